@@ -1,0 +1,8 @@
+package Q8;
+
+public interface j_2 {
+   /**
+    * Route string identifying this destination.
+    */
+   String getRoute();
+}

@@ -1,0 +1,7 @@
+package app.googlepay;
+
+/**
+ * Has no state, so all instances are interchangeable.
+ */
+public final class ReservedHolder {
+}

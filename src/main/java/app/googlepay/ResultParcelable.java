@@ -1,0 +1,9 @@
+package app.googlepay;
+
+import android.os.Parcelable;
+
+/**
+ * Abstract base with no members. Subclasses supply all Parcelable behaviour.
+ */
+public abstract class ResultParcelable implements Parcelable {
+}

@@ -1,0 +1,48 @@
+package com.ralderel.mediaplayer.data.source.remote;
+
+import a8.b_2;
+
+/**
+ * All three fields start null and stay null until set, so every getter may return null.
+ */
+public final class StatusError {
+
+    // Attributes
+    @b_2("code")
+    private String code;
+    /**
+     * data is kept as a plain String, not a structured object.
+     */
+    @b_2("data")
+    private String data;
+    @b_2("message")
+    private String message;
+
+    // Getters and Setters
+    public final String getCode() {
+        return this.code;
+    }
+
+    public final String getData() {
+        return this.data;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final void setCode(String property) {
+        this.code = property;
+    }
+
+    public final void setData(String property) {
+        this.data = property;
+    }
+
+    public final void setMessage(String property) {
+        this.message = property;
+    }
+
+    public static final int $stable = 8;
+
+}

@@ -1,0 +1,37 @@
+package com.ralderel.mediaplayer.di;
+
+import Db.Factory;
+
+import com.google.android.gms.internal.measurement.G1_2;
+import com.ralderel.mediaplayer.model.EventBus;
+
+public final class EventBusModule_ProvideEventBusFactory implements Factory<EventBus> {
+  @Override
+  public EventBus get() {
+    // Two get() calls return two different EventBus objects.
+    return provideEventBus();
+  }
+
+  public static EventBusModule_ProvideEventBusFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static EventBus provideEventBus() {
+    EventBus eventBus = EventBusModule.INSTANCE.provideEventBus();
+    G1_2.j(eventBus);
+    return eventBus;
+  }
+
+  /**
+   * The holder class delays building the shared factory until instance() is first used.
+   */
+  public static final class InstanceHolder {
+    private static final EventBusModule_ProvideEventBusFactory INSTANCE = new EventBusModule_ProvideEventBusFactory();
+
+    private InstanceHolder() {}
+
+    public static EventBusModule_ProvideEventBusFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.ralderel.mediaplayer.model;
+
+import Hb.f_2;
+
+import Pb.EnumEntries;
+
+import app.crash.encoding.u0_2;
+
+/**
+ * SHOWS and ARTICLES have values 0 and 1, which currently match their ordinals.
+ */
+public enum LayoutStyle {
+    SHOWS(0),
+    ARTICLES(1);
+
+    private static final EnumEntries $ENTRIES = u0_2.g(values());
+    private final int value;
+
+    LayoutStyle(int value) {
+        this.value = value;
+    }
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getTitle() {
+        String nicename;
+        // Titles are chosen by ordinal, so adding or reordering constants requires updating these
+        // cases, or the switch reaches default and throws.
+        switch ((int) this.ordinal()) {
+            case 0:
+                nicename = "SHOWS";
+                break;
+            case 1:
+                nicename = "Articles";
+                break;
+            default:
+                throw new f_2(0);
+        }
+        return nicename;
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+}

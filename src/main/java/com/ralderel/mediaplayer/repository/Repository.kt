@@ -1,0 +1,6 @@
+package com.ralderel.mediaplayer.repository
+
+/**
+ * Marker interface that declares no members for implementers.
+ */
+interface Repository

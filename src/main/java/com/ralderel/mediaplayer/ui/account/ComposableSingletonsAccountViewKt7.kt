@@ -1,0 +1,31 @@
+package com.ralderel.mediaplayer.ui.account
+
+import E.F0_2
+import androidx.compose.runtime.Composer
+import b0.I3_2
+import e0.ComposerImpl
+import e0.r_2
+
+internal object ComposableSingletonsAccountViewKt7: Function3<F0_2, Composer, Int, Unit> {
+    override operator fun invoke(scope: F0_2, composer: Composer, changed: Int) {
+        if ((changed and 81) != 16 || !(composer as ComposerImpl).C()) {
+            if (r_2.N()) {
+                r_2.c0(
+                    "com.ralderel.mediaplayer.ui.account.ComposableSingletons\$AccountViewKt.lambda-5.<anonymous> (AccountView.kt:247)",
+                )
+            }
+            I3_2.b(
+                "Sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 6, 0, 131070,
+            )
+            // b0() sits behind the same N() check as c0() above, so it only runs when N() returned
+            // true on both reads. Both branches return either way.
+            if (r_2.N()) {
+                r_2.b0()
+                return
+            }
+            return
+        }
+        (composer as ComposerImpl).P()
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralderel.mediaplayer.ui.destinations
+
+import androidx.compose.runtime.Composable
+import com.ralderel.mediaplayer.ui.account.DeleteAccountView
+import scope.DestinationScope
+import app.navigation.RouteProvider
+
+object DeleteAccountViewDestination : DirectionDestination {
+  override val baseRoute: String = "delete_account_view"
+
+  override val route: String = baseRoute
+
+  /**
+   * The route equals baseRoute and takes no arguments, so the object is returned as is.
+   */
+  operator fun invoke(): RouteProvider = this
+
+  @Composable
+  override fun DestinationScope<Unit>.Content() {
+    DeleteAccountView(navController)
+  }
+}

@@ -1,0 +1,88 @@
+package com.ralderel.mediaplayer.ui.destinations
+
+import P8.b_2
+import Q8.j_2
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.ralderel.mediaplayer.model.league.TournamentLeaderboardEntry
+import com.ralderel.mediaplayer.ui.league.PlayerSelectionView
+import com.ralderel.mediaplayer.ui.navtype.userNavType
+
+object PlayerSelectionViewDestination : TypedDestination<PlayerSelectionViewDestination.NavArgs> {
+
+    override val baseRoute = "player_selection_view"
+
+    /**
+     * The tournament id is a required path segment; the selected player travels as an optional
+     * query parameter.
+     */
+    override val route = "$baseRoute/{tournamentId}?selectedPlayer={selectedPlayer}"
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("tournamentId") {
+                type = L8.a_2.c
+            },
+            navArgument("selectedPlayer") {
+                type = userNavType
+                nullable = true
+            }
+        )
+
+    override fun invoke(navArgs: NavArgs): j_2 =
+        PlayerSelectionViewDestination.invoke(navArgs.tournamentId, navArgs.selectedPlayer)
+
+    /**
+     * For tournamentId 7 the route starts "player_selection_view/7?selectedPlayer=", followed by
+     * the serialized player.
+     */
+    operator fun invoke(
+        tournamentId: Int,
+        selectedPlayer: TournamentLeaderboardEntry.User?
+    ): j_2 {
+        // "%02null%03" is the encoded placeholder for a null route argument
+        return Nc.d_2.a(
+            baseRoute + "/" + ((tournamentId as Int?)?.toString() ?: "%02null%03") +
+                "?selectedPlayer=" + userNavType.serializeValue(selectedPlayer)
+        )
+    }
+
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+        // Only tournamentId is checked; selectedPlayer is passed on as read, since its argument is
+        // nullable.
+        val tournamentId = L8.a_2.c.safeGet(bundle, "tournamentId")
+            ?: throw RuntimeException("'tournamentId' argument is mandatory, but was not present!")
+        val selectedPlayer = userNavType.safeGet(bundle, "selectedPlayer")
+        return NavArgs(tournamentId, selectedPlayer)
+    }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+        // as? Int makes a value of any other type count as missing, so it throws too.
+        val tournamentId = savedStateHandle.get<Any?>("tournamentId") as? Int
+            ?: throw RuntimeException("'tournamentId' argument is mandatory, but was not present!")
+        val selectedPlayer = userNavType.get(savedStateHandle, "selectedPlayer")
+        return NavArgs(tournamentId, selectedPlayer)
+    }
+
+    @Composable
+    override fun b_2<NavArgs>.Content() {
+        val scope = this as P8.a_2<*>
+        // Destructuring follows the NavArgs field order: tournamentId first, then selectedPlayer.
+        val (tournamentId, selectedPlayer) = (scope.a as Lazy<*>).value as NavArgs
+        val resultNavigator = J0.c_2.M(a(), TournamentLeaderboardEntry::class.java, c())
+        PlayerSelectionView(
+            tournamentId,
+            selectedPlayer,
+            resultNavigator,
+            navigator = scope.e()
+        )
+    }
+
+    data class NavArgs(
+        val tournamentId: Int,
+        val selectedPlayer: TournamentLeaderboardEntry.User?
+    )
+}

@@ -1,0 +1,76 @@
+package com.ralderel.mediaplayer.ui.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+
+object UserTournamentRegistrationViewDestination :
+    TypedDestination<UserTournamentRegistrationViewDestination.NavArgs> {
+
+    override val baseRoute: String = "user_tournament_registration_view"
+    /**
+     * Placeholder names must match the navArgument names and the keys read by both argsFrom
+     * overloads; invoke(7, 42) fills them as "user_tournament_registration_view/7/42".
+     */
+    override val route = "$baseRoute/{userId}/{tournamentId}"
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("userId") {
+                type = L8.a_2.c
+            },
+            navArgument("tournamentId") {
+                type = L8.a_2.c
+            },
+        )
+
+    data class NavArgs(val userId: Int, val tournamentId: Int)
+
+    // "%02null%03" is the route placeholder for a null argument value
+    operator fun invoke(userId: Int, tournamentId: Int): Q8.j_2 =
+        Nc.d_2.a("$baseRoute/${userId.toString() ?: "%02null%03"}/${tournamentId.toString() ?: "%02null%03"}")
+
+    override operator fun invoke(navArgs: NavArgs): Q8.j_2 =
+        invoke(navArgs.userId, navArgs.tournamentId)
+
+    @Composable
+    override fun P8.b_2<NavArgs>.Content() {
+        val scope = this as P8.a_2<*>
+        // This cast throws ClassCastException unless the held value is this destination's NavArgs.
+        val navArgs = (scope.a as Hb.i_2<*>).getValue() as NavArgs
+
+        com.ralderel.mediaplayer.ui.league.UserTournamentRegistrationView(
+            userId = navArgs.userId,
+            tournamentId = navArgs.tournamentId,
+            navigator = scope.e(),
+        )
+    }
+
+    /**
+     * A missing value throws the RuntimeException naming the argument, but a non-Int value fails
+     * the "as Int?" cast with ClassCastException instead.
+     */
+    override fun argsFrom(bundle: Bundle?): com.ralderel.mediaplayer.ui.destinations.UserTournamentRegistrationViewDestination.NavArgs = com.ralderel.mediaplayer.ui.destinations.UserTournamentRegistrationViewDestination.NavArgs(
+        userId = L8.a_2.c.safeGet(
+            bundle,
+            "userId",
+        ) as Int? ?: throw RuntimeException("'userId' argument is mandatory, but was not present!"),
+        tournamentId = L8.a_2.c.safeGet(
+            bundle,
+            "tournamentId",
+        ) as Int? ?: throw RuntimeException("'tournamentId' argument is mandatory, but was not present!"),
+    )
+
+    /**
+     * "as? Int" turns both an absent key and a non-Int value into null, so either case throws the
+     * "mandatory" RuntimeException.
+     */
+    override fun argsFrom(savedStateHandle: androidx.lifecycle.SavedStateHandle):
+            com.ralderel.mediaplayer.ui.destinations.UserTournamentRegistrationViewDestination.NavArgs =
+        com.ralderel.mediaplayer.ui.destinations.UserTournamentRegistrationViewDestination.NavArgs(
+            userId = savedStateHandle.get<Any>("userId") as? Int
+                ?: throw RuntimeException("'userId' argument is mandatory, but was not present!"),
+            tournamentId = savedStateHandle.get<Any>("tournamentId") as? Int
+                ?: throw RuntimeException("'tournamentId' argument is mandatory, but was not present!"),
+        )
+}

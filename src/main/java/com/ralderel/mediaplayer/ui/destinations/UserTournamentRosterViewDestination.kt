@@ -1,0 +1,77 @@
+package com.ralderel.mediaplayer.ui.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+
+object UserTournamentRosterViewDestination :
+    TypedDestination<UserTournamentRosterViewDestination.NavArgs> {
+
+    override val baseRoute: String = "user_tournament_roster_view"
+    /**
+     * The userId and tournamentId placeholders must keep the same names as the navArgument entries
+     * and the argsFrom keys; invoke(3, 15) yields "user_tournament_roster_view/3/15".
+     */
+    override val route = "$baseRoute/{userId}/{tournamentId}"
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("userId") {
+                type = L8.a_2.c
+            },
+            navArgument("tournamentId") {
+                type = L8.a_2.c
+            },
+        )
+
+    data class NavArgs(val userId: Int, val tournamentId: Int)
+
+    // "%02null%03" is the route placeholder for a null argument value
+    operator fun invoke(userId: Int, tournamentId: Int): Q8.j_2 =
+        Nc.d_2.a("$baseRoute/${userId.toString() ?: "%02null%03"}/${tournamentId.toString() ?: "%02null%03"}")
+
+    override operator fun invoke(navArgs: NavArgs): Q8.j_2 =
+        invoke(navArgs.userId, navArgs.tournamentId)
+
+    @Composable
+    override fun P8.b_2<NavArgs>.Content() {
+        val scope = this as P8.a_2<*>
+        // This cast throws ClassCastException when the held value is not this destination's
+        // NavArgs.
+        val navArgs = (scope.a as Hb.i_2<*>).getValue() as NavArgs
+
+        com.ralderel.mediaplayer.ui.league.rosters.UserTournamentRosterView(
+            userId = navArgs.userId,
+            tournamentId = navArgs.tournamentId,
+            navigator = scope.e(),
+        )
+    }
+
+    /**
+     * Only an absent value reaches the "mandatory" RuntimeException; a value of another type
+     * throws ClassCastException from "as Int?".
+     */
+    override fun argsFrom(bundle: Bundle?): com.ralderel.mediaplayer.ui.destinations.UserTournamentRosterViewDestination.NavArgs = com.ralderel.mediaplayer.ui.destinations.UserTournamentRosterViewDestination.NavArgs(
+        userId = L8.a_2.c.safeGet(
+            bundle,
+            "userId",
+        ) as Int? ?: throw RuntimeException("'userId' argument is mandatory, but was not present!"),
+        tournamentId = L8.a_2.c.safeGet(
+            bundle,
+            "tournamentId",
+        ) as Int? ?: throw RuntimeException("'tournamentId' argument is mandatory, but was not present!"),
+    )
+
+    /**
+     * Here "as? Int" maps a wrong-typed value to null as well, so absent and mistyped arguments
+     * both end in the "mandatory" RuntimeException.
+     */
+    override fun argsFrom(savedStateHandle: androidx.lifecycle.SavedStateHandle):
+            com.ralderel.mediaplayer.ui.destinations.UserTournamentRosterViewDestination.NavArgs =
+        com.ralderel.mediaplayer.ui.destinations.UserTournamentRosterViewDestination.NavArgs(
+            userId = savedStateHandle.get<Any>("userId") as? Int
+                ?: throw RuntimeException("'userId' argument is mandatory, but was not present!"),
+            tournamentId = savedStateHandle.get<Any>("tournamentId") as? Int
+                ?: throw RuntimeException("'tournamentId' argument is mandatory, but was not present!"),
+        )
+}

@@ -1,0 +1,27 @@
+package com.ralderel.mediaplayer.ui.inbox;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class InboxViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static InboxViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // This factory holds no state, so one shared instance serves all callers. It is made on first
+    // use of InstanceHolder.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if KeyModule.provide() returns null, because a provides method here must not yield
+    // null.
+    return Preconditions.checkNotNullFromProvides(InboxViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final InboxViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InboxViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

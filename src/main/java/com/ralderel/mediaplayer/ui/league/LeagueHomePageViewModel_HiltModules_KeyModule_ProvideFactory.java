@@ -1,0 +1,40 @@
+package com.ralderel.mediaplayer.ui.league;
+
+import di.Supplier;
+
+import com.google.android.gms.internal.measurement.G1_2;
+
+/**
+ * Stateless, so create() hands out one shared instance instead of allocating a new one.
+ */
+public final class LeagueHomePageViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static LeagueHomePageViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.instance();
+  }
+
+  public static String provide() {
+    String key = LeagueHomePageViewModel_HiltModules.KeyModule.provide();
+    G1_2.j(key);
+    return key;
+  }
+
+  /**
+   * The holder class defers creating INSTANCE until first use, and class initialization keeps it
+   * single across threads.
+   */
+  public static final class InstanceHolder {
+    private static final LeagueHomePageViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LeagueHomePageViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static LeagueHomePageViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

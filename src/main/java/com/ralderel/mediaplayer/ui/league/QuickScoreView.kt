@@ -1,0 +1,76 @@
+package com.ralderel.mediaplayer.ui.league
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.ramcosta.composedestinations.annotation.Destination
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ralderel.mediaplayer.model.league.Tournament
+import com.ralderel.mediaplayer.ui.destinations.QuickScoreTournamentMatchViewDestination
+import com.ralderel.mediaplayer.ui.destinations.SubmitScoresViewDestination
+
+/**
+ * league_id is optional and is passed unchanged to the selection list, null included.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Destination
+@Composable
+fun QuickScoreView(
+    viewModel: TournamentRegistrationViewModel = androidx.lifecycle.viewmodel.compose.viewModel(),
+    navigation: DestinationsNavigator,
+    league_id: Int? = null
+) {
+
+
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { },
+                navigationIcon = {
+                    IconButton(onClick = { navigation.navigateUp() }) {
+
+                    }
+                }
+            )
+        }
+    ) { innerPadding ->
+
+        Column(modifier = Modifier.fillMaxSize()) {
+
+            // Only registrations with a tournament navigate, so a null tournament makes the tap do
+            // nothing. Physical events open the latest-match screen by tournament id. Every other
+            // event type opens score submission with both extra arguments null.
+            TournamentRegistrationSelectView(
+                viewModel,
+                league_id,
+                innerPadding,
+                "Select an event to submit a score") { tournamentRegistration ->
+
+                tournamentRegistration.tournament?.let { tournament ->
+
+                    if (tournament.event_type == Tournament.EventType.Physical) {
+
+                        // It's a face to face event, go to the tournament match view
+
+                        navigation.navigate(QuickScoreTournamentMatchViewDestination(tournament.id))
+                        
+                    } else {
+
+                        // Any other event goes straight to score submission.
+
+                        navigation.navigate(SubmitScoresViewDestination(tournament.id, null, null))
+
+                    }
+
+                }
+
+            }
+
+        }
+    }
+}

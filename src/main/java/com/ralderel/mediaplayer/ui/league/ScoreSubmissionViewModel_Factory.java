@@ -1,0 +1,43 @@
+package com.ralderel.mediaplayer.ui.league;
+
+import di.Supplier;
+
+import inject.Provider;
+
+import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
+
+/**
+ * Needs both API versions. Both are fetched only when get() runs.
+ */
+public final class ScoreSubmissionViewModel_Factory implements Supplier {
+  private final Provider apiProvider;
+
+  private final Provider apiV2Provider;
+
+  public ScoreSubmissionViewModel_Factory(Provider apiProvider,
+      Provider apiV2Provider) {
+    this.apiProvider = apiProvider;
+    this.apiV2Provider = apiV2Provider;
+  }
+
+  /**
+   * Order matters: apiProvider must yield LeagueApi and apiV2Provider must yield LeagueApiV2.
+   * Swapping them makes this throw ClassCastException. Each call creates a new view model.
+   */
+  @Override
+  public ScoreSubmissionViewModel get() {
+    return newInstance((RaldeRelApi.LeagueApi) apiProvider.get(),
+        (RaldeRelApi.LeagueApiV2) apiV2Provider.get());
+  }
+
+  public static ScoreSubmissionViewModel_Factory create(
+      Provider apiProvider,
+      Provider apiV2Provider) {
+    return new ScoreSubmissionViewModel_Factory(apiProvider, apiV2Provider);
+  }
+
+  public static ScoreSubmissionViewModel newInstance(RaldeRelApi.LeagueApi api,
+      RaldeRelApi.LeagueApiV2 apiV2) {
+    return new ScoreSubmissionViewModel(api, apiV2);
+  }
+}

@@ -1,0 +1,45 @@
+package com.ralderel.mediaplayer.ui.league
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi
+import com.ralderel.mediaplayer.extensions.toLaravelValidationException
+import com.ralderel.mediaplayer.model.api.PagedResponse
+import kotlinx.coroutines.launch
+import retrofit2.HttpException
+
+class TournamentQualifiersViewModel(
+    private val api: RaldeRelApi.LeagueApi
+) : ViewModel() {
+    var tournamentId: Int? = null
+    var loadingData = mutableStateOf(false)
+    var error = MutableLiveData<Throwable>()
+    var data = SnapshotStateList<TournamentPlayer>()
+    var pagedResponse = mutableStateOf<PagedResponse<List<TournamentPlayer>>?>(null)
+
+    /**
+     * Each call appends its page to data, which is never cleared here. Repeating a page adds its
+     * players again.
+     */
+    fun fetchQualifiers(tournamentId: Int, page: Int = 1) {
+        viewModelScope.launch {
+            loadingData.value = true
+            try {
+                val resp = api.fetchQualifierPlayers(tournamentId, page)
+                // Holds only the metadata of the most recently fetched page.
+                pagedResponse.value = resp
+                data.addAll(resp.data)
+            } catch (e: HttpException) {
+                // Uses the Laravel validation error when one can be extracted, otherwise the HTTP
+                // exception itself.
+                error.value = e.toLaravelValidationException() ?: e
+            } catch (e: Exception) {
+                error.value = e
+            }
+            loadingData.value = false
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralderel.mediaplayer.ui.onboarding;
+
+import di.Supplier;
+
+import com.google.android.gms.internal.measurement.G1_2;
+
+/**
+ * Supplies the AccountViewModel key string. It holds no state, so one shared instance serves every
+ * caller.
+ */
+public final class AccountViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static AccountViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    String key = AccountViewModel_HiltModules.KeyModule.provide();
+    // Null check on the provided key
+    G1_2.j(key);
+    return key;
+  }
+
+  /**
+   * The holder class keeps the single instance from being created until getInstance is first
+   * called.
+   */
+  public static final class InstanceHolder {
+    private static final AccountViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AccountViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static AccountViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package com.ralderel.mediaplayer.ui.onboarding;
+
+import di.Supplier;
+
+import inject.Provider;
+
+import com.ralderel.mediaplayer.repository.AccountRepository;
+
+/**
+ * Creates a new SignUpViewModel on each get(), using the account repository provider. The provider
+ * is queried per call.
+ */
+public final class SignUpViewModel_Factory implements Supplier<SignUpViewModel> {
+  private final Provider<AccountRepository> accountRepositoryProvider;
+
+  public SignUpViewModel_Factory(Provider<AccountRepository> accountRepositoryProvider) {
+    this.accountRepositoryProvider = accountRepositoryProvider;
+  }
+
+  @Override
+  public SignUpViewModel get() {
+    return newInstance(accountRepositoryProvider.get());
+  }
+
+  public static SignUpViewModel_Factory create(
+      Provider<AccountRepository> accountRepositoryProvider) {
+    return new SignUpViewModel_Factory(accountRepositoryProvider);
+  }
+
+  public static SignUpViewModel newInstance(AccountRepository accountRepository) {
+    return new SignUpViewModel(accountRepository);
+  }
+}

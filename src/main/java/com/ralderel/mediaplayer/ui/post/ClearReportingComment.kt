@@ -1,0 +1,10 @@
+package com.ralderel.mediaplayer.ui.post
+
+internal class ClearReportingComment(
+    private val commentsViewModel: CommentViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        // Takes no arguments; it always passes null to reportingComment.k.
+        commentsViewModel.reportingComment.k(null)
+    }
+}

@@ -1,0 +1,8 @@
+package com.ralderel.mediaplayer.ui.post
+
+/**
+ * Default when none is provided: reading it throws IllegalStateException at once.
+ */
+internal val LocalMediaRouteViewModelMissing: () -> MediaRouteViewModel = {
+    error("No MediaRouteViewModel Found!")
+}

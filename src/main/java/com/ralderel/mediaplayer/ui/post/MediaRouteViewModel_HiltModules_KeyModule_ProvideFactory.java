@@ -1,0 +1,34 @@
+package com.ralderel.mediaplayer.ui.post;
+
+import dagger.internal.Factory;
+
+import com.google.android.gms.internal.measurement.G1_2;
+
+/**
+ * Supplies the MediaRouteViewModel key string.
+ */
+public final class MediaRouteViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static MediaRouteViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Stateless, so the single instance held by InstanceHolder serves every caller.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String s = MediaRouteViewModel_HiltModules.KeyModule.provide();
+    // The key goes through G1_2.j before it is returned, and the same string is returned.
+    G1_2.j(s);
+    return s;
+  }
+
+  public static final class InstanceHolder {
+    private static final MediaRouteViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MediaRouteViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,13 @@
+package com.ralderel.mediaplayer.ui.shop
+
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.functions.Function0
+
+private class ProductHeaderViewLambda2(
+    private val showingGallery: MutableState<Boolean>,
+) : Function0<Unit> {
+    override operator fun invoke() {
+        // Shows the gallery by setting the shared showingGallery flag to true.
+        showingGallery.value = true
+    }
+}

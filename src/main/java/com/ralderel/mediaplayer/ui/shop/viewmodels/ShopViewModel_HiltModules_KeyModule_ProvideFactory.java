@@ -1,0 +1,35 @@
+package com.ralderel.mediaplayer.ui.shop.viewmodels;
+
+import factories.Supplier;
+
+import com.google.android.gms.internal.measurement.G1_2;
+
+public final class ShopViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ShopViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always hands back the one shared instance, because the factory holds no state.
+    return InstanceHolder.instance();
+  }
+
+  public static String provide() {
+    String key = ShopViewModel_HiltModules.KeyModule.provide();
+    // The key passes through G1_2.j first, and the string from KeyModule is returned as it was.
+    G1_2.j(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final ShopViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ShopViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static ShopViewModel_HiltModules_KeyModule_ProvideFactory instance() {
+      return INSTANCE;
+    }
+  }
+}

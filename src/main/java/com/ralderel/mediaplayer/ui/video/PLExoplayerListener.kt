@@ -1,0 +1,6 @@
+package com.ralderel.mediaplayer.ui.video
+
+interface PLExoplayerListener {
+    fun onUpdateProgress(position: Long)
+    fun onToggleFullscreen()
+}
