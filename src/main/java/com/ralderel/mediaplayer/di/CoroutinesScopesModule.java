@@ -1,10 +1,9 @@
 package com.ralderel.mediaplayer.di;
 
-import E5.a_2;
-
-import gc.CoroutineScope;
-import gc.E_2;
-import gc.N_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * This module provides the {@link CoroutineScope} used for coroutines.
@@ -24,7 +23,7 @@ public final class CoroutinesScopesModule {
      */
     public final CoroutineScope providesCoroutineScope() {
         // Builds a new scope on every call rather than returning a shared one.
-        return E_2.a(a_2.D(E_2.c(), N_2.a));
+        return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     }
 
     public static final int $stable = 0;

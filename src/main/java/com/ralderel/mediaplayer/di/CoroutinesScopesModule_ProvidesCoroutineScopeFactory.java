@@ -1,10 +1,10 @@
 package com.ralderel.mediaplayer.di;
 
-import Db.Factory;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
-import gc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stateless, so create() always hands back the one instance held in InstanceHolder.
@@ -23,7 +23,7 @@ public final class CoroutinesScopesModule_ProvidesCoroutineScopeFactory implemen
     // Each call yields a new scope. Code that must share one scope has to keep the returned
     // instance.
     CoroutineScope scope = CoroutinesScopesModule.INSTANCE.providesCoroutineScope();
-    G1_2.j(scope);
+    Preconditions.checkNotNullFromProvides(scope);
     return scope;
   }
 

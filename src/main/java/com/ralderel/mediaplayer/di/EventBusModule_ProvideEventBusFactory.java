@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.di;
 
-import Db.Factory;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 import com.ralderel.mediaplayer.model.EventBus;
 
 public final class EventBusModule_ProvideEventBusFactory implements Factory<EventBus> {
@@ -18,7 +18,7 @@ public final class EventBusModule_ProvideEventBusFactory implements Factory<Even
 
   public static EventBus provideEventBus() {
     EventBus eventBus = EventBusModule.INSTANCE.provideEventBus();
-    G1_2.j(eventBus);
+    Preconditions.checkNotNullFromProvides(eventBus);
     return eventBus;
   }
 

@@ -1,17 +1,12 @@
 package com.ralderel.mediaplayer.di
 
-import httpclient.HttpCache
-import httpclient.HttpClient
-import httpclient.HttpClientBuilder
-import httpclient.RestClientBuilder
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 
-import httputil.Durations
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
-import restclient.RestClient
-
-import converter.JsonConverterFactory
-
-import json.JsonMapper
+import com.google.gson.Gson
 
 import android.content.Context
 
@@ -25,7 +20,7 @@ import com.ralderel.mediaplayer.extensions.NetworkStatusMonitor
 import com.ralderel.mediaplayer.model.EventBus
 import com.ralderel.mediaplayer.ui.shop.WebviewCookieHandler
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 import dagger.Module
 import dagger.Provides
@@ -54,17 +49,17 @@ object NetworkModule {
      * hands out a new builder each time.
      */
     @Provides
-    fun provideOkHttpClient(@ApplicationContext context: Context): HttpClientBuilder {
+    fun provideOkHttpClient(@ApplicationContext context: Context): OkHttpClient.Builder {
         // Cookies for these HTTP clients are stored and read through WebviewCookieHandler.
         val cookieManager = WebviewCookieHandler()
         val cacheDir = context.cacheDir
         // Responses are cached under the app cache directory, which the system may clear at any
-        // time.
-        val cache = HttpCache(cacheDir)
+        // time. It holds up to 10 MiB.
+        val cache = Cache(cacheDir, 10L * 1024 * 1024)
 
-        val builder = HttpClientBuilder()
-        builder.cache = cache
-        builder.cookieJar = cookieManager
+        val builder = OkHttpClient.Builder()
+        builder.cache(cache)
+        builder.cookieJar(cookieManager)
         return builder
     }
 
@@ -85,18 +80,18 @@ object NetworkModule {
     @Provides
     fun provideRetrofit(
         @ApplicationContext context: Context,
-        okHttpClientBuilder: HttpClientBuilder,
+        okHttpClientBuilder: OkHttpClient.Builder,
         interceptor: HttpRequestInterceptor
-    ): RestClient {
+    ): Retrofit {
         val unit = TimeUnit.SECONDS
         // Read timeout is 20 s (20_000 ms). Connect and write keep the builder's defaults.
-        okHttpClientBuilder.readTimeout = Durations.toMillis(20L, unit)
-        okHttpClientBuilder.interceptors.add(interceptor)
-        val okHttpClient = HttpClient(okHttpClientBuilder)
+        okHttpClientBuilder.readTimeout(20L, unit)
+        okHttpClientBuilder.interceptors().add(interceptor)
+        val okHttpClient = okHttpClientBuilder.build()
 
-        val builder = RestClientBuilder(1)
-        builder.converterFactories.add(JsonConverterFactory(JsonMapper()))
-        builder.client = okHttpClient
+        val builder = Retrofit.Builder()
+        builder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        builder.client(okHttpClient)
         builder.baseUrl(context.resources.getString(R.string.api_base_url))
         return builder.build()
     }
@@ -106,40 +101,40 @@ object NetworkModule {
      * and HttpRequestInterceptor.
      */
     @Provides
-    fun provideLeagueApi(retrofit: RestClient): RaldeRelApi.LeagueApi {
+    fun provideLeagueApi(retrofit: Retrofit): RaldeRelApi.LeagueApi {
         return retrofit.create(RaldeRelApi.LeagueApi::class.java)
     }
 
     @Provides
-    fun provideLeagueApiV2(retrofit: RestClient): RaldeRelApi.LeagueApiV2 {
+    fun provideLeagueApiV2(retrofit: Retrofit): RaldeRelApi.LeagueApiV2 {
         return retrofit.create(RaldeRelApi.LeagueApiV2::class.java)
     }
 
     @Provides
-    fun provideClientApi(retrofit: RestClient): RaldeRelApi {
+    fun provideClientApi(retrofit: Retrofit): RaldeRelApi {
         return retrofit.create(RaldeRelApi::class.java)
     }
 
     @Provides
     fun provideLegacyClientApi(
         @ApplicationContext context: Context,
-        okHttpClientBuilder: HttpClientBuilder,
+        okHttpClientBuilder: OkHttpClient.Builder,
         interceptor: LegacyHttpRequestInterceptor
     ): RaldeRelLegacyApi {
         val unit = TimeUnit.SECONDS
         // The legacy API waits 60 s (60_000 ms) for read, connect and write. That is three times
         // the main API's read timeout.
-        okHttpClientBuilder.readTimeout = Durations.toMillis(60L, unit)
-        okHttpClientBuilder.connectTimeout = Durations.toMillis(60L, unit)
-        okHttpClientBuilder.writeTimeout = Durations.toMillis(60L, unit)
+        okHttpClientBuilder.readTimeout(60L, unit)
+        okHttpClientBuilder.connectTimeout(60L, unit)
+        okHttpClientBuilder.writeTimeout(60L, unit)
         // Only LegacyHttpRequestInterceptor is added. This builder is a separate instance from the
         // one in provideRetrofit, so the two interceptors never share a client.
-        okHttpClientBuilder.interceptors.add(interceptor)
-        val okHttpClient = HttpClient(okHttpClientBuilder)
+        okHttpClientBuilder.interceptors().add(interceptor)
+        val okHttpClient = okHttpClientBuilder.build()
 
-        val builder = RestClientBuilder(1)
-        builder.converterFactories.add(JsonConverterFactory(JsonMapper()))
-        builder.client = okHttpClient
+        val builder = Retrofit.Builder()
+        builder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        builder.client(okHttpClient)
         builder.baseUrl(context.resources.getString(2132017400))
         val retrofit = builder.build()
         return retrofit.create(RaldeRelLegacyApi::class.java)

@@ -1,15 +1,15 @@
 package com.ralderel.mediaplayer.di;
 
-import Db.Factory;
+import dagger.internal.Factory;
 
-import Gb.Provider;
+import javax.inject.Provider;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 import com.ralderel.mediaplayer.data.source.remote.HttpRequestInterceptor;
 import com.ralderel.mediaplayer.encryption.SecurityService;
 import com.ralderel.mediaplayer.model.EventBus;
 
-import gc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Same dependencies as HttpRequestInterceptor_Factory, but NetworkModule decides how the
@@ -47,7 +47,7 @@ public final class NetworkModule_ProvideHttpRequestInterceptorFactory implements
     // Construction is left to NetworkModule, so changes to the interceptor setup belong there, not
     // here.
     HttpRequestInterceptor interceptor = NetworkModule.INSTANCE.provideHttpRequestInterceptor(securityService, eventBus, externalScope);
-    G1_2.j(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

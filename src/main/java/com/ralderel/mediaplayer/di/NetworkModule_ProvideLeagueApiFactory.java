@@ -1,12 +1,12 @@
 package com.ralderel.mediaplayer.di;
 
-import Db.Factory;
+import dagger.internal.Factory;
 
-import Gb.Provider;
+import javax.inject.Provider;
 
-import Jd.Retrofit;
+import retrofit2.Retrofit;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 
 /**
@@ -31,7 +31,7 @@ public final class NetworkModule_ProvideLeagueApiFactory implements Factory<Rald
 
   public static RaldeRelApi.LeagueApi provideLeagueApi(Retrofit retrofit) {
     RaldeRelApi.LeagueApi api = NetworkModule.INSTANCE.provideLeagueApi(retrofit);
-    G1_2.j(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,12 +1,12 @@
 package com.ralderel.mediaplayer.di;
 
-import Db.Factory;
+import dagger.internal.Factory;
 
-import Gb.Provider;
+import javax.inject.Provider;
 
-import Jd.Retrofit;
+import retrofit2.Retrofit;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 
 /**
@@ -32,7 +32,7 @@ public final class NetworkModule_ProvideLeagueApiV2Factory implements Factory<Ra
 
   public static RaldeRelApi.LeagueApiV2 provideLeagueApiV2(Retrofit retrofit) {
     RaldeRelApi.LeagueApiV2 api = NetworkModule.INSTANCE.provideLeagueApiV2(retrofit);
-    G1_2.j(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,14 +1,14 @@
 package com.ralderel.mediaplayer.di;
 
-import Db.Factory;
+import dagger.internal.Factory;
 
-import Ec.E_2;
+import okhttp3.OkHttpClient;
 
-import Gb.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 import com.ralderel.mediaplayer.data.source.remote.LegacyHttpRequestInterceptor;
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelLegacyApi;
 
@@ -19,12 +19,12 @@ import com.ralderel.mediaplayer.data.source.remote.RaldeRelLegacyApi;
 public final class NetworkModule_ProvideLegacyClientApiFactory implements Factory<RaldeRelLegacyApi> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<E_2> okHttpClientBuilderProvider;
+  private final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
 
   private final Provider<LegacyHttpRequestInterceptor> interceptorProvider;
 
   public NetworkModule_ProvideLegacyClientApiFactory(Provider<Context> contextProvider,
-      Provider<E_2> okHttpClientBuilderProvider,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
       Provider<LegacyHttpRequestInterceptor> interceptorProvider) {
     this.contextProvider = contextProvider;
     this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
@@ -38,16 +38,16 @@ public final class NetworkModule_ProvideLegacyClientApiFactory implements Factor
   }
 
   public static NetworkModule_ProvideLegacyClientApiFactory create(
-      Provider<Context> contextProvider, Provider<E_2> okHttpClientBuilderProvider,
+      Provider<Context> contextProvider, Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
       Provider<LegacyHttpRequestInterceptor> interceptorProvider) {
     return new NetworkModule_ProvideLegacyClientApiFactory(contextProvider, okHttpClientBuilderProvider, interceptorProvider);
   }
 
   public static RaldeRelLegacyApi provideLegacyClientApi(Context context,
-      E_2 okHttpClientBuilder, LegacyHttpRequestInterceptor interceptor) {
+      OkHttpClient.Builder okHttpClientBuilder, LegacyHttpRequestInterceptor interceptor) {
     // All wiring of context, client and interceptor happens in NetworkModule, not here.
     RaldeRelLegacyApi api = NetworkModule.INSTANCE.provideLegacyClientApi(context, okHttpClientBuilder, interceptor);
-    G1_2.j(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 }

@@ -1,10 +1,10 @@
 package com.ralderel.mediaplayer.di;
 
-import Db.Factory;
+import dagger.internal.Factory;
 
-import Gb.Provider;
+import javax.inject.Provider;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 import com.ralderel.mediaplayer.data.source.remote.LegacyHttpRequestInterceptor;
 import com.ralderel.mediaplayer.encryption.SecurityService;
 
@@ -34,7 +34,7 @@ public final class NetworkModule_ProvideLegacyHttpRequestInterceptorFactory impl
   public static LegacyHttpRequestInterceptor provideLegacyHttpRequestInterceptor(
       SecurityService securityService) {
     LegacyHttpRequestInterceptor interceptor = NetworkModule.INSTANCE.provideLegacyHttpRequestInterceptor(securityService);
-    G1_2.j(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 }

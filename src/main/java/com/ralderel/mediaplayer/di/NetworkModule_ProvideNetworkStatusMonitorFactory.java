@@ -1,12 +1,12 @@
 package com.ralderel.mediaplayer.di;
 
-import Db.Factory;
+import dagger.internal.Factory;
 
-import Gb.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 import com.ralderel.mediaplayer.extensions.NetworkStatusMonitor;
 
 /**
@@ -35,7 +35,7 @@ public final class NetworkModule_ProvideNetworkStatusMonitorFactory implements F
    */
   public static NetworkStatusMonitor provideNetworkStatusMonitor(Context applicationContext) {
     NetworkStatusMonitor monitor = NetworkModule.INSTANCE.provideNetworkStatusMonitor(applicationContext);
-    G1_2.j(monitor);
+    Preconditions.checkNotNullFromProvides(monitor);
     return monitor;
   }
 }

@@ -1,19 +1,19 @@
 package com.ralderel.mediaplayer.di;
 
-import Db.Factory;
+import dagger.internal.Factory;
 
-import Ec.E_2;
+import okhttp3.OkHttpClient;
 
-import Gb.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
 /**
- * Produces the E_2 value that the Retrofit and legacy API factories take as okHttpClientBuilder.
+ * Produces the OkHttpClient.Builder value that the Retrofit and legacy API factories take as okHttpClientBuilder.
  */
-public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<E_2> {
+public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient.Builder> {
   private final Provider<Context> contextProvider;
 
   public NetworkModule_ProvideOkHttpClientFactory(Provider<Context> contextProvider) {
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<E
   }
 
   @Override
-  public E_2 get() {
+  public OkHttpClient.Builder get() {
     // A new value is requested from NetworkModule on each get().
     return provideOkHttpClient(contextProvider.get());
   }
@@ -30,9 +30,9 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<E
     return new NetworkModule_ProvideOkHttpClientFactory(contextProvider);
   }
 
-  public static E_2 provideOkHttpClient(Context context) {
-    E_2 client = NetworkModule.INSTANCE.provideOkHttpClient(context);
-    G1_2.j(client);
+  public static OkHttpClient.Builder provideOkHttpClient(Context context) {
+    OkHttpClient.Builder client = NetworkModule.INSTANCE.provideOkHttpClient(context);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -1,16 +1,16 @@
 package com.ralderel.mediaplayer.di;
 
-import Db.Factory;
+import dagger.internal.Factory;
 
-import Ec.E_2;
+import okhttp3.OkHttpClient;
 
-import Gb.Provider;
+import javax.inject.Provider;
 
-import Jd.Retrofit;
+import retrofit2.Retrofit;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 import com.ralderel.mediaplayer.data.source.remote.HttpRequestInterceptor;
 
 /**
@@ -20,12 +20,12 @@ import com.ralderel.mediaplayer.data.source.remote.HttpRequestInterceptor;
 public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<E_2> okHttpClientBuilderProvider;
+  private final Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
 
   private final Provider<HttpRequestInterceptor> interceptorProvider;
 
   public NetworkModule_ProvideRetrofitFactory(Provider<Context> contextProvider,
-      Provider<E_2> okHttpClientBuilderProvider,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
       Provider<HttpRequestInterceptor> interceptorProvider) {
     this.contextProvider = contextProvider;
     this.okHttpClientBuilderProvider = okHttpClientBuilderProvider;
@@ -39,16 +39,16 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
   }
 
   public static NetworkModule_ProvideRetrofitFactory create(Provider<Context> contextProvider,
-      Provider<E_2> okHttpClientBuilderProvider,
+      Provider<OkHttpClient.Builder> okHttpClientBuilderProvider,
       Provider<HttpRequestInterceptor> interceptorProvider) {
     return new NetworkModule_ProvideRetrofitFactory(contextProvider, okHttpClientBuilderProvider, interceptorProvider);
   }
 
-  public static Retrofit provideRetrofit(Context context, E_2 okHttpClientBuilder,
+  public static Retrofit provideRetrofit(Context context, OkHttpClient.Builder okHttpClientBuilder,
       HttpRequestInterceptor interceptor) {
     // Every API factory that takes Retrofit depends on how NetworkModule builds it here.
     Retrofit retrofit = NetworkModule.INSTANCE.provideRetrofit(context, okHttpClientBuilder, interceptor);
-    G1_2.j(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -1,9 +1,9 @@
 package com.ralderel.mediaplayer.di
 
-import dbmigration.AutoMigrationHandler
-import dbmigration.SchemaMigration
+import androidx.room.migration.AutoMigrationSpec as AutoMigrationHandler
+import androidx.room.migration.Migration as SchemaMigration
 
-import sqlite.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
 
 import android.app.Application
 import android.content.Context
@@ -40,10 +40,10 @@ object PersistenceModule {
     fun provideAppDatabase(application: Application): AppDatabase {
         val renameVimeoMigration = object : SchemaMigration(1, 2) {
             override fun migrate(database: SqlDatabase) {
-                database.execSql("ALTER TABLE VimeoEntry RENAME TO VideoEntry")
-                database.execSql("ALTER TABLE VimeoFile RENAME TO VideoFile")
+                database.execSQL("ALTER TABLE VimeoEntry RENAME TO VideoEntry")
+                database.execSQL("ALTER TABLE VimeoFile RENAME TO VideoFile")
                 // Existing Entry rows get NULL in videoData.
-                database.execSql("ALTER TABLE Entry ADD COLUMN videoData TEXT")
+                database.execSQL("ALTER TABLE Entry ADD COLUMN videoData TEXT")
 
                 // SQLite's ALTER TABLE cannot change a primary key or column constraints. So
                 // VideoFile is rebuilt: create a copy with the new schema, copy the rows, drop the
@@ -60,20 +60,20 @@ object PersistenceModule {
                         "`md5` TEXT, " +
                         "PRIMARY KEY(`link`))"
 
-                database.execSql(videoFileTableCreate)
+                database.execSQL(videoFileTableCreate)
                 // Columns are named explicitly, so the copy does not depend on column order in the
                 // old table. A duplicate link or a NULL in a NOT NULL column makes this insert
                 // fail under the new constraints.
-                database.execSql("INSERT INTO VideoFileTmp (quality, type, width ,height, link, created_time, fps, size, md5) SELECT quality, type, width ,height, link, created_time, fps, size, md5 FROM VideoFile ")
-                database.execSql("DROP TABLE VideoFile")
-                database.execSql("ALTER TABLE VideoFileTmp RENAME TO VideoFile")
+                database.execSQL("INSERT INTO VideoFileTmp (quality, type, width ,height, link, created_time, fps, size, md5) SELECT quality, type, width ,height, link, created_time, fps, size, md5 FROM VideoFile ")
+                database.execSQL("DROP TABLE VideoFile")
+                database.execSQL("ALTER TABLE VideoFileTmp RENAME TO VideoFile")
             }
         }
 
         val addUserReportMigration = object : SchemaMigration(2, 3) {
             override fun migrate(database: SqlDatabase) {
                 // The new table starts empty; no existing rows are carried into it.
-                database.execSql("CREATE TABLE IF NOT EXISTS UserReport (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+                database.execSQL("CREATE TABLE IF NOT EXISTS UserReport (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
             }
         }
 

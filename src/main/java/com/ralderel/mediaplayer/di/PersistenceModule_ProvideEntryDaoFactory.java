@@ -1,10 +1,10 @@
 package com.ralderel.mediaplayer.di;
 
-import Db.d_2;
+import dagger.internal.Factory;
 
-import Gb.a_2;
+import javax.inject.Provider;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 import com.ralderel.mediaplayer.persistence.AppDatabase;
 import com.ralderel.mediaplayer.persistence.EntryDao;
 
@@ -12,10 +12,10 @@ import com.ralderel.mediaplayer.persistence.EntryDao;
  * Each get call fetches the database from appDatabaseProvider again, so how long the returned DAO
  * lives follows whatever that source hands back.
  */
-public final class PersistenceModule_ProvideEntryDaoFactory implements d_2 {
-  private final a_2 appDatabaseProvider;
+public final class PersistenceModule_ProvideEntryDaoFactory implements Factory {
+  private final Provider appDatabaseProvider;
 
-  public PersistenceModule_ProvideEntryDaoFactory(a_2 appDatabaseProvider) {
+  public PersistenceModule_ProvideEntryDaoFactory(Provider appDatabaseProvider) {
     this.appDatabaseProvider = appDatabaseProvider;
   }
 
@@ -26,13 +26,13 @@ public final class PersistenceModule_ProvideEntryDaoFactory implements d_2 {
   }
 
   public static PersistenceModule_ProvideEntryDaoFactory create(
-      a_2 appDatabaseProvider) {
+      Provider appDatabaseProvider) {
     return new PersistenceModule_ProvideEntryDaoFactory(appDatabaseProvider);
   }
 
   public static EntryDao provideEntryDao(AppDatabase appDatabase) {
     EntryDao dao = PersistenceModule.INSTANCE.provideEntryDao(appDatabase);
-    G1_2.j(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,10 +1,10 @@
 package com.ralderel.mediaplayer.di;
 
-import Db.d_2;
+import dagger.internal.Factory;
 
-import Gb.a_2;
+import javax.inject.Provider;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 import com.ralderel.mediaplayer.persistence.AppDatabase;
 import com.ralderel.mediaplayer.persistence.UserReportDao;
 
@@ -12,11 +12,11 @@ import com.ralderel.mediaplayer.persistence.UserReportDao;
  * Each get call fetches the database from appDatabaseProvider again, so how long the returned DAO
  * lives follows whatever that source hands back.
  */
-public final class PersistenceModule_ProvideUserReportDaoFactory implements d_2 {
-  private final a_2 appDatabaseProvider;
+public final class PersistenceModule_ProvideUserReportDaoFactory implements Factory {
+  private final Provider appDatabaseProvider;
 
   public PersistenceModule_ProvideUserReportDaoFactory(
-      a_2 appDatabaseProvider) {
+      Provider appDatabaseProvider) {
     this.appDatabaseProvider = appDatabaseProvider;
   }
 
@@ -27,13 +27,13 @@ public final class PersistenceModule_ProvideUserReportDaoFactory implements d_2 
   }
 
   public static PersistenceModule_ProvideUserReportDaoFactory create(
-      a_2 appDatabaseProvider) {
+      Provider appDatabaseProvider) {
     return new PersistenceModule_ProvideUserReportDaoFactory(appDatabaseProvider);
   }
 
   public static UserReportDao provideUserReportDao(AppDatabase appDatabase) {
     UserReportDao dao = PersistenceModule.INSTANCE.provideUserReportDao(appDatabase);
-    G1_2.j(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,10 +1,10 @@
 package com.ralderel.mediaplayer.di;
 
-import Db.d_2;
+import dagger.internal.Factory;
 
-import Gb.a_2;
+import javax.inject.Provider;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 import com.ralderel.mediaplayer.repository.EntryRepository;
 import com.ralderel.mediaplayer.ui.player.ProgressListener;
 
@@ -12,11 +12,11 @@ import com.ralderel.mediaplayer.ui.player.ProgressListener;
  * Each get call fetches the EntryRepository again, so nothing is cached here and every listener
  * wraps whatever repository is current.
  */
-public final class ProgressListenerModule_ProvideProgressListenerFactory implements d_2 {
-  private final a_2 entryRepositoryProvider;
+public final class ProgressListenerModule_ProvideProgressListenerFactory implements Factory {
+  private final Provider entryRepositoryProvider;
 
   public ProgressListenerModule_ProvideProgressListenerFactory(
-      a_2 entryRepositoryProvider) {
+      Provider entryRepositoryProvider) {
     this.entryRepositoryProvider = entryRepositoryProvider;
   }
 
@@ -27,7 +27,7 @@ public final class ProgressListenerModule_ProvideProgressListenerFactory impleme
   }
 
   public static ProgressListenerModule_ProvideProgressListenerFactory create(
-      a_2 entryRepositoryProvider) {
+      Provider entryRepositoryProvider) {
     return new ProgressListenerModule_ProvideProgressListenerFactory(entryRepositoryProvider);
   }
 
@@ -36,7 +36,7 @@ public final class ProgressListenerModule_ProvideProgressListenerFactory impleme
    */
   public static ProgressListener provideProgressListener(EntryRepository entryRepository) {
     ProgressListener listener = ProgressListenerModule.INSTANCE.provideProgressListener(entryRepository);
-    G1_2.j(listener);
+    Preconditions.checkNotNullFromProvides(listener);
     return listener;
   }
 }

@@ -1,18 +1,18 @@
 package com.ralderel.mediaplayer.encryption;
 
-import Db.d_2;
+import dagger.internal.Factory;
 
-import Gb.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
 /**
  * Builds a new SecurityService on every get call; nothing here caches one.
  */
-public final class SecurityService_Factory implements d_2 {
-  private final a_2 contextProvider;
+public final class SecurityService_Factory implements Factory {
+  private final Provider contextProvider;
 
-  public SecurityService_Factory(a_2 contextProvider) {
+  public SecurityService_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SecurityService_Factory implements d_2 {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static SecurityService_Factory create(a_2 contextProvider) {
+  public static SecurityService_Factory create(Provider contextProvider) {
     return new SecurityService_Factory(contextProvider);
   }
 

@@ -3,6 +3,7 @@ package com.ralderel.mediaplayer.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class Account(
@@ -21,7 +22,7 @@ data class Account(
      */
     fun isBackstageSubscriber(): Boolean {
         val applicableMemberships = listOf(MembershipType.OnDemandBackstageMonthly.rawValue, MembershipType.OnDemandBackstageYearly.rawValue, MembershipType.Crew.rawValue)
-        return this.memberships.filter { membership -> applicableMemberships.contains(membership.planID) && membership.isActive() }.isNotEmpty()
+        return this.memberships.filter { membership -> applicableMemberships.contains(membership.planID) && membership.isActive }.isNotEmpty()
     }
 
     //region Parcelable
@@ -38,7 +39,7 @@ data class Account(
             // means two Membership records are read.
             val size = parcel.readInt()
             for (counter in 0 until size) {
-                add(Membership.createFromParcel(parcel))
+                add(parcelableCreator<Membership>().createFromParcel(parcel))
             }
         }
     )

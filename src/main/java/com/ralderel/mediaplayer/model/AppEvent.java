@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.model;
 
-import Pb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.crash.encoding.u0_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * LOGOUT is currently the only event posted on the EventBus.
@@ -13,7 +13,7 @@ public enum AppEvent {
     /**
      * Built once from values() when the enum is initialised.
      */
-    private static final EnumEntries $ENTRIES = u0_2.g(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

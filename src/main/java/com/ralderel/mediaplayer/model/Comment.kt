@@ -1,6 +1,6 @@
 package com.ralderel.mediaplayer.model
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import android.os.Parcelable
 import com.ralderel.mediaplayer.persistence.BaseModel
 import kotlinx.parcelize.Parcelize

@@ -9,9 +9,10 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
- * Reads and writes Comment by property name. Eleven properties are required and throw when absent
- * or null. type, parentAuthorName, approvalStatus and status may be null or absent, and absent
- * ones take the constructor's defaults.
+ * Reads and writes Comment by property name. Ten properties are required and throw when absent
+ * or null. userAvatar, replies, memberships and parentAuthorName may be absent and then take the
+ * constructor's defaults; userAvatar and parentAuthorName may also be null. "status" is read and
+ * skipped, since Comment has no such property.
  */
 class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
     /**
@@ -50,9 +51,6 @@ class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
             Types.newParameterizedType(List::class.java, Membership::class.java), setOf(),
             "memberships")
 
-    private val nullableCommentStatusAdapter: JsonAdapter<CommentStatus?> =
-        moshi.adapter<CommentStatus?>(CommentStatus::class.java, setOf(), "status")
-
     override fun toString(): String = "GeneratedJsonAdapter(Comment)"
 
     override fun fromJson(reader: JsonReader): Comment {
@@ -61,18 +59,17 @@ class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
         var id: Int? = null
         var userId: Int? = null
         var postId: Int? = null
-        var authorName: String? = null
-        var dateGMT: String? = null
+        var author: String? = null
+        var dateGmt: String? = null
         var content: String? = null
         var karma: Int? = null
-        var parentId: Int? = null
-        var userAvatar: String? = null
+        var parent: Int? = null
+        var avatarUrl: String? = null
         var replies: List<Comment>? = null
         var type: String? = null
         var parentAuthorName: String? = null
         var memberships: List<Membership>? = null
         var approvalStatus: String? = null
-        var status: CommentStatus? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -88,104 +85,110 @@ class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
                         "userId", reader)
                 2 -> postId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postId",
                         "postId", reader)
-                3 -> authorName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
-                        "authorName", "authorName", reader)
-                4 -> dateGMT = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dateGMT",
+                3 -> author = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                        "author", "authorName", reader)
+                4 -> dateGmt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dateGmt",
                         "dateGMT", reader)
                 5 -> content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content",
                         "content", reader)
                 6 -> karma = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("karma",
                         "karma", reader)
-                7 -> parentId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parentId",
+                7 -> parent = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parent",
                         "parentId", reader)
-                8 -> userAvatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
-                        "userAvatar", "userAvatar", reader)
-                9 -> replies = listOfCommentAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
-                        "replies", "replies", reader)
                 // An explicit null still clears the bit, so a JSON null overrides the default
                 // rather than falling back to it.
-                10 -> {
-                    type = nullableStringAdapter.fromJson(reader)
+                8 -> {
+                    avatarUrl = nullableStringAdapter.fromJson(reader)
                     mask0 = mask0 and 0x400.inv()
                 }
+                9 -> {
+                    replies = listOfCommentAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                            "replies", "replies", reader)
+                    mask0 = mask0 and 0x1000.inv()
+                }
+                10 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
+                        "type", reader)
                 11 -> {
                     parentAuthorName = nullableStringAdapter.fromJson(reader)
-                    mask0 = mask0 and 0x800.inv()
-                }
-                12 -> memberships = listOfMembershipAdapter.fromJson(reader) ?:
-                        throw Util.unexpectedNull("memberships", "memberships", reader)
-                13 -> {
-                    approvalStatus = nullableStringAdapter.fromJson(reader)
-                    mask0 = mask0 and 0x2000.inv()
-                }
-                14 -> {
-                    status = nullableCommentStatusAdapter.fromJson(reader)
                     mask0 = mask0 and 0x4000.inv()
                 }
+                12 -> {
+                    memberships = listOfMembershipAdapter.fromJson(reader) ?:
+                            throw Util.unexpectedNull("memberships", "memberships", reader)
+                    mask0 = mask0 and 0x800.inv()
+                }
+                13 -> approvalStatus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
+                        "approvalStatus", "approvalStatus", reader)
+                // Comment has no status property: the value is skipped.
+                14 -> reader.skipValue()
             }
         }
         reader.endObject()
-        // 0x6C00 is bits 10, 11, 13 and 14, the parameter positions of type, parentAuthorName,
-        // approvalStatus and status. If all four were read, those bits are all clear and the
-        // primary constructor is used without reflection.
-        if (mask0 == 0x6C00.inv()) {
+        // 0x5C00 is bits 10, 11, 12 and 14, the parameter positions of avatarUrl, memberships,
+        // replies and parentAuthorName. If all four were read, those bits are all clear and the
+        // primary constructor is used without reflection (expanded and blocked, which are never
+        // read, take their defaults).
+        if (mask0 == 0x5C00.inv()) {
             return Comment(
                     id = id ?: throw Util.missingProperty("id", "id", reader),
                     userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
                     postId = postId ?: throw Util.missingProperty("postId", "postId", reader),
-                    authorName = authorName ?: throw Util.missingProperty("authorName", "authorName",
-                            reader),
-                    dateGMT = dateGMT ?: throw Util.missingProperty("dateGMT", "dateGMT", reader),
+                    author = author ?: throw Util.missingProperty("author", "authorName", reader),
+                    dateGmt = dateGmt ?: throw Util.missingProperty("dateGmt", "dateGMT", reader),
                     content = content ?: throw Util.missingProperty("content", "content", reader),
                     karma = karma ?: throw Util.missingProperty("karma", "karma", reader),
-                    parentId = parentId ?: throw Util.missingProperty("parentId", "parentId", reader),
-                    userAvatar = userAvatar ?: throw Util.missingProperty("userAvatar", "userAvatar",
-                            reader),
-                    replies = replies ?: throw Util.missingProperty("replies", "replies", reader),
-                    type = type,
+                    parent = parent ?: throw Util.missingProperty("parent", "parentId", reader),
+                    avatarUrl = avatarUrl,
+                    replies = replies as List<Comment>,
+                    type = type ?: throw Util.missingProperty("type", "type", reader),
                     parentAuthorName = parentAuthorName,
-                    memberships = memberships ?: throw Util.missingProperty("memberships",
-                            "memberships", reader),
-                    approvalStatus = approvalStatus,
-                    status = status
+                    memberships = memberships as List<Membership>,
+                    approvalStatus = approvalStatus ?: throw Util.missingProperty("approvalStatus",
+                            "approvalStatus", reader)
                                       )
         }
         // Some optional properties were absent: use the synthetic defaults constructor.
         val localConstructor: Constructor<Comment> = this.constructorRef
                 ?: Comment::class.java.getDeclaredConstructor(
                         Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+                        String::class.java, String::class.java, String::class.java,
                         Int::class.javaPrimitiveType, String::class.java, String::class.java,
-                        String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                        String::class.java, List::class.java, String::class.java, String::class.java,
-                        List::class.java, String::class.java, CommentStatus::class.java,
+                        Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
+                        String::class.java, List::class.java, List::class.java,
+                        Boolean::class.javaPrimitiveType, String::class.java,
+                        Boolean::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                         .also { this.constructorRef = it }
         // Arguments follow the parameter order declared above, then the mask and the marker. For
-        // example, with only status read, bits 10, 11 and 13 stay set, so those three take their
-        // defaults. Required properties still throw here when absent.
+        // example, with only parentAuthorName read, bits 10, 11 and 12 stay set, so avatarUrl,
+        // memberships and replies take their defaults. expanded and blocked (bits 13 and 15) are
+        // never read, so their bits stay set and the false passed for them is ignored. Required
+        // properties still throw here when absent.
         return localConstructor.newInstance(
                 id ?: throw Util.missingProperty("id", "id", reader),
-                userId ?: throw Util.missingProperty("userId", "userId", reader),
                 postId ?: throw Util.missingProperty("postId", "postId", reader),
-                authorName ?: throw Util.missingProperty("authorName", "authorName", reader),
-                dateGMT ?: throw Util.missingProperty("dateGMT", "dateGMT", reader),
+                author ?: throw Util.missingProperty("author", "authorName", reader),
+                dateGmt ?: throw Util.missingProperty("dateGmt", "dateGMT", reader),
                 content ?: throw Util.missingProperty("content", "content", reader),
                 karma ?: throw Util.missingProperty("karma", "karma", reader),
-                parentId ?: throw Util.missingProperty("parentId", "parentId", reader),
-                userAvatar ?: throw Util.missingProperty("userAvatar", "userAvatar", reader),
-                replies ?: throw Util.missingProperty("replies", "replies", reader),
-                type,
+                approvalStatus ?: throw Util.missingProperty("approvalStatus", "approvalStatus", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
+                parent ?: throw Util.missingProperty("parent", "parentId", reader),
+                userId ?: throw Util.missingProperty("userId", "userId", reader),
+                avatarUrl,
+                memberships,
+                replies,
+                false,
                 parentAuthorName,
-                memberships ?: throw Util.missingProperty("memberships", "memberships", reader),
-                approvalStatus,
-                status,
+                false,
                 mask0,
                 null
                                           )
     }
 
     /**
-     * Every property is written, nullable ones included, in the same order as the options.
+     * Every property is written, nullable ones included, in the same order as the options (except
+     * "status", which Comment does not have; expanded and blocked are not written).
      */
     override fun toJson(writer: JsonWriter, value_: Comment?) {
         if (value_ == null) {
@@ -199,29 +202,27 @@ class CommentJsonAdapter(moshi: Moshi) : JsonAdapter<Comment>() {
         writer.name("postId")
         intAdapter.toJson(writer, value_.postId)
         writer.name("authorName")
-        stringAdapter.toJson(writer, value_.authorName)
+        stringAdapter.toJson(writer, value_.author)
         writer.name("dateGMT")
-        stringAdapter.toJson(writer, value_.dateGMT)
+        stringAdapter.toJson(writer, value_.dateGmt)
         writer.name("content")
         stringAdapter.toJson(writer, value_.content)
         writer.name("karma")
         intAdapter.toJson(writer, value_.karma)
         writer.name("parentId")
-        intAdapter.toJson(writer, value_.parentId)
+        intAdapter.toJson(writer, value_.parent)
         writer.name("userAvatar")
-        stringAdapter.toJson(writer, value_.userAvatar)
+        nullableStringAdapter.toJson(writer, value_.avatarUrl)
         writer.name("replies")
         listOfCommentAdapter.toJson(writer, value_.replies)
         writer.name("type")
-        nullableStringAdapter.toJson(writer, value_.type)
+        stringAdapter.toJson(writer, value_.type)
         writer.name("parentAuthorName")
         nullableStringAdapter.toJson(writer, value_.parentAuthorName)
         writer.name("memberships")
         listOfMembershipAdapter.toJson(writer, value_.memberships)
         writer.name("approvalStatus")
-        nullableStringAdapter.toJson(writer, value_.approvalStatus)
-        writer.name("status")
-        nullableCommentStatusAdapter.toJson(writer, value_.status)
+        stringAdapter.toJson(writer, value_.approvalStatus)
         writer.endObject()
     }
 }

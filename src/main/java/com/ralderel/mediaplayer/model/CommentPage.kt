@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class CommentPage (
@@ -25,7 +26,7 @@ constructor(parcel: Parcel) : this(
         // Comments are stored inline without a class name, so they are read back through Comment's
         // creator directly.
         repeat(parcel.readInt()) {
-            add(Comment.createFromParcel(parcel))
+            add(parcelableCreator<Comment>().createFromParcel(parcel))
         }
     }) {
 }

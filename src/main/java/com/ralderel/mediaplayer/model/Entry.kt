@@ -3,9 +3,10 @@ package com.ralderel.mediaplayer.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralderel.mediaplayer.persistence.BaseModel
-import graphics.Icon
-import icons.showsIcon
-import ui.ArticleIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Article
+import androidx.compose.material.icons.filled.LiveTv
+import androidx.compose.ui.graphics.vector.ImageVector as Icon
 
 data class Entry(
     var id: Int,
@@ -27,8 +28,8 @@ data class Entry(
      * Derived from type on each read, so changing categoryIDs changes the icon.
      */
     val icon: Icon get() = when (type) {
-        LayoutStyle.SHOWS -> showsIcon()
-        LayoutStyle.ARTICLES -> ArticleIcon.icon()
+        LayoutStyle.SHOWS -> Icons.Filled.LiveTv
+        LayoutStyle.ARTICLES -> Icons.AutoMirrored.Filled.Article
     }
 
     // Drawable resource id of the logo

@@ -84,13 +84,6 @@ class EntryJsonAdapter(moshi: Moshi) : JsonAdapter<Entry>() {
             "categoryIDs",
         )
 
-    /**
-     * This uses the boxed Boolean class rather than the primitive one, so a JSON null is accepted
-     * and returned as null.
-     */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(java.lang.Boolean::class.java, emptySet(), "subscribedToPost")
-
     private val nullableVideoResponseAdapter: JsonAdapter<VideoResponse?> =
         moshi.adapter(VideoResponse::class.java, emptySet(), "videoData")
 
@@ -115,7 +108,6 @@ class EntryJsonAdapter(moshi: Moshi) : JsonAdapter<Entry>() {
         var videoDetail: VideoDetail? = null
         var categoryIDs: List<Int>? = null
         var link: String? = null
-        var subscribedToPost: Boolean? = null
         var videoData: VideoResponse? = null
         var expiryTimestamp: Long? = null
         var isFresh: Boolean? = null
@@ -136,7 +128,8 @@ class EntryJsonAdapter(moshi: Moshi) : JsonAdapter<Entry>() {
 
                 2 -> postDateGMT = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postDateGMT", "postDateGMT", reader)
 
-                3 -> videoDuration = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("videoDuration", "videoDuration", reader)
+                // videoDuration is nullable without a default: a JSON null or an absent key gives null.
+                3 -> videoDuration = nullableStringAdapter.fromJson(reader)
 
                 4 -> commentCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentCount", "commentCount", reader)
 
@@ -163,18 +156,19 @@ class EntryJsonAdapter(moshi: Moshi) : JsonAdapter<Entry>() {
                     mask0 = mask0 and 0x00000200.inv()
                 }
 
-                10 -> categoryIDs = listOfIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryIDs", "categoryIDs", reader)
+                10 -> {
+                    categoryIDs = listOfIntAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categoryIDs", "categoryIDs", reader)
+                    mask0 = mask0 and 0x00000400.inv()
+                }
 
                 11 -> link = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("link", "link", reader)
 
-                12 -> {
-                    subscribedToPost = nullableBooleanAdapter.fromJson(reader)
-                    mask0 = mask0 and 0x00001000.inv()
-                }
+                // Entry has no subscribedToPost property: the value is skipped.
+                12 -> reader.skipValue()
 
                 13 -> {
                     videoData = nullableVideoResponseAdapter.fromJson(reader)
-                    mask0 = mask0 and 0x00002000.inv()
+                    mask0 = mask0 and 0x00001000.inv()
                 }
 
                 // Fields 14 to 16 have no mask bit because they are not constructor parameters.
@@ -199,42 +193,39 @@ class EntryJsonAdapter(moshi: Moshi) : JsonAdapter<Entry>() {
         val flags = mask0
 
         val localResult: Entry
-        // -13121 is -1 with bits 6, 8, 9, 12 and 13 cleared: -1 - (0x40 + 0x100 + 0x200 + 0x1000 +
-        // 0x2000) = -1 - 13120. A match means every defaulted parameter was present in the JSON.
+        // -5953 is -1 with bits 6, 8, 9, 10 and 12 cleared: -1 - (0x40 + 0x100 + 0x200 + 0x400 +
+        // 0x1000) = -1 - 5952. A match means every defaulted parameter was present in the JSON.
         // Adding or removing a defaulted parameter changes this constant.
-        val userCallResolved = (flags == -13121)
+        val userCallResolved = (flags == -5953)
         if (userCallResolved) {
             // All defaulted parameters were read from JSON (no defaults left to apply) — call
             // the primary constructor directly with the required-field null checks below.
             val resolvedId = id ?: throw Util.missingProperty("id", "id", reader)
             val resolvedName = name ?: throw Util.missingProperty("name", "name", reader)
             val resolvedPostDateGMT = postDateGMT ?: throw Util.missingProperty("postDateGMT", "postDateGMT", reader)
-            val resolvedVideoDuration = videoDuration ?: throw Util.missingProperty("videoDuration", "videoDuration", reader)
             val resolvedCommentCount = commentCount ?: throw Util.missingProperty("commentCount", "commentCount", reader)
             val resolvedVotes = votes ?: throw Util.missingProperty("votes", "votes", reader)
             val resolvedIsOnDemand = isOnDemand ?: throw Util.missingProperty("isOnDemand", "isOnDemand", reader)
-            val resolvedCategoryIDs = categoryIDs ?: throw Util.missingProperty("categoryIDs", "categoryIDs", reader)
             val resolvedLink = link ?: throw Util.missingProperty("link", "link", reader)
             localResult =
                 Entry(
                     resolvedId,
                     resolvedName,
                     resolvedPostDateGMT,
-                    resolvedVideoDuration,
+                    videoDuration,
                     resolvedCommentCount,
                     resolvedVotes,
                     images,
                     resolvedIsOnDemand,
                     synopsis,
                     videoDetail,
-                    resolvedCategoryIDs,
+                    categoryIDs as List<Int>,
                     resolvedLink,
-                    subscribedToPost,
                     videoData,
                 )
         } else {
             // Some defaulted parameters were omitted from the JSON — use the synthetic defaults
-            // constructor (14 params + mask + the DEFAULT_CONSTRUCTOR_MARKER sentinel) so Kotlin
+            // constructor (13 params + mask + the DEFAULT_CONSTRUCTOR_MARKER sentinel) so Kotlin
             // fills in the omitted defaults.
             @Suppress("UNCHECKED_CAST")
             val ctor =
@@ -251,7 +242,6 @@ class EntryJsonAdapter(moshi: Moshi) : JsonAdapter<Entry>() {
                     VideoDetail::class.java,
                     MutableList::class.java,
                     java.lang.String::class.java,
-                    java.lang.Boolean::class.java,
                     VideoResponse::class.java,
                     Integer.TYPE,
                     Util.DEFAULT_CONSTRUCTOR_MARKER,
@@ -265,16 +255,15 @@ class EntryJsonAdapter(moshi: Moshi) : JsonAdapter<Entry>() {
                     id ?: throw Util.missingProperty("id", "id", reader),
                     name ?: throw Util.missingProperty("name", "name", reader),
                     postDateGMT ?: throw Util.missingProperty("postDateGMT", "postDateGMT", reader),
-                    videoDuration ?: throw Util.missingProperty("videoDuration", "videoDuration", reader),
+                    videoDuration,
                     commentCount ?: throw Util.missingProperty("commentCount", "commentCount", reader),
                     votes ?: throw Util.missingProperty("votes", "votes", reader),
                     images,
                     isOnDemand ?: throw Util.missingProperty("isOnDemand", "isOnDemand", reader),
                     synopsis,
                     videoDetail,
-                    categoryIDs ?: throw Util.missingProperty("categoryIDs", "categoryIDs", reader),
+                    categoryIDs,
                     link ?: throw Util.missingProperty("link", "link", reader),
-                    subscribedToPost,
                     videoData,
                     mask0,
                     null,
@@ -295,7 +284,8 @@ class EntryJsonAdapter(moshi: Moshi) : JsonAdapter<Entry>() {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        // All 17 fields are written on every call, in the same order as options.
+        // All 16 fields are written on every call, in the same order as options ("subscribedToPost"
+        // is only read and skipped, since Entry has no such property).
         writer.beginObject()
         writer.name("id")
         intAdapter.toJson(writer, value_.id)
@@ -304,7 +294,7 @@ class EntryJsonAdapter(moshi: Moshi) : JsonAdapter<Entry>() {
         writer.name("postDateGMT")
         stringAdapter.toJson(writer, value_.postDateGMT)
         writer.name("videoDuration")
-        stringAdapter.toJson(writer, value_.videoDuration)
+        nullableStringAdapter.toJson(writer, value_.videoDuration)
         writer.name("commentCount")
         intAdapter.toJson(writer, value_.commentCount)
         writer.name("votes")
@@ -321,8 +311,6 @@ class EntryJsonAdapter(moshi: Moshi) : JsonAdapter<Entry>() {
         listOfIntAdapter.toJson(writer, value_.categoryIDs)
         writer.name("link")
         stringAdapter.toJson(writer, value_.link)
-        writer.name("subscribedToPost")
-        nullableBooleanAdapter.toJson(writer, value_.subscribedToPost)
         writer.name("videoData")
         nullableVideoResponseAdapter.toJson(writer, value_.videoData)
         writer.name("expiryTimestamp")

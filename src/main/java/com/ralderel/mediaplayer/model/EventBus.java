@@ -1,25 +1,26 @@
 package com.ralderel.mediaplayer.model;
 
-import Hb.Unit;
+import kotlin.Unit;
 
-import Mb.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Nb.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import jc.W;
-import jc.Y_2;
-import jc.b0_2;
-import jc.f0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EventBus {
     public static final int $stable = 8;
     /**
      * Kept private so only invokeEvent can emit; callers receive the read-only events view.
      */
-    private final W _events = f0_2.b(0, 0, null, 7);
-    private final b0_2 events = new Y_2(_events);
+    private final MutableSharedFlow<AppEvent> _events = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    private final SharedFlow<AppEvent> events = FlowKt.asSharedFlow(_events);
 
-    public final b0_2 getEvents() {
+    public final SharedFlow<AppEvent> getEvents() {
         return this.events;
     }
 

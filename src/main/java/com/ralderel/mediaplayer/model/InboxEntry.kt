@@ -3,6 +3,7 @@ package com.ralderel.mediaplayer.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
 @JsonClass(generateAdapter = true)
 data class InboxEntry(
@@ -22,7 +23,7 @@ data class InboxEntry(
     companion object CREATOR : Parcelable.Creator<InboxEntry> {
         override fun createFromParcel(parcel: Parcel) = InboxEntry(
                 Entry.CREATOR.createFromParcel(parcel),
-                Comment.CREATOR.createFromParcel(parcel))
+                parcelableCreator<Comment>().createFromParcel(parcel))
 
         override fun newArray(size: Int): Array<InboxEntry?> = arrayOfNulls(size)
     }

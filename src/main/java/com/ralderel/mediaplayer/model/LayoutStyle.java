@@ -1,10 +1,10 @@
 package com.ralderel.mediaplayer.model;
 
-import Hb.f_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import Pb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.crash.encoding.u0_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * SHOWS and ARTICLES have values 0 and 1, which currently match their ordinals.
@@ -13,7 +13,7 @@ public enum LayoutStyle {
     SHOWS(0),
     ARTICLES(1);
 
-    private static final EnumEntries $ENTRIES = u0_2.g(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     LayoutStyle(int value) {
@@ -36,7 +36,7 @@ public enum LayoutStyle {
                 nicename = "Articles";
                 break;
             default:
-                throw new f_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         return nicename;
     }

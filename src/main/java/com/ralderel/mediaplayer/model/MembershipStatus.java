@@ -1,33 +1,33 @@
 package com.ralderel.mediaplayer.model;
 
-import Hb.f_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import Pb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import a8.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import app.crash.encoding.u0_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MembershipStatus {
     /**
      * The annotation strings are independent of declaration order, while getNicename relies on it.
      */
-    @b_2("wcm-active")
+    @SerializedName("wcm-active")
     Active,
-    @b_2("wcm-delayed")
+    @SerializedName("wcm-delayed")
     Delayed,
-    @b_2("wcm-paused")
+    @SerializedName("wcm-paused")
     Paused,
-    @b_2("wcm-complimentary")
+    @SerializedName("wcm-complimentary")
     Complimentary,
-    @b_2("wcm-pending")
+    @SerializedName("wcm-pending")
     Pending,
-    @b_2("wcm-expired")
+    @SerializedName("wcm-expired")
     Expired,
-    @b_2("wcm-cancelled")
+    @SerializedName("wcm-cancelled")
     Cancelled;
 
-    private static final EnumEntries $ENTRIES = u0_2.g(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;
@@ -63,7 +63,7 @@ public enum MembershipStatus {
                 break;
             // Unreachable while the seven cases cover ordinals 0 to 6.
             default:
-                throw new f_2(0);
+                throw new NoWhenBranchMatchedException();
         }
         return nicename;
     }

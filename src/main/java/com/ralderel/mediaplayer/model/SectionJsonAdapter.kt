@@ -52,13 +52,12 @@ public class SectionJsonAdapter(
     var categoryParent: Int? = null
     var categoryDescription: String? = null
     var posts: List<Entry>? = null
-    var postCount: Int? = null
     var subCategories: List<Section>? = null
     var tempExpiryTimestamp: Long? = null
     var tempisFresh: Boolean? = null
     var tempModificationDate: Long? = null
     // Each set bit marks a constructor parameter that should take its default, with bit n standing
-    // for parameter n. Only posts (bit 4) and subCategories (bit 6) are ever cleared. For example,
+    // for parameter n. Only posts (bit 4) and subCategories (bit 5) are ever cleared. For example,
     // reading posts but not subCategories leaves 0xffffffef, so subCategories takes its default.
     var mask0 = -1
     reader.beginObject()
@@ -76,10 +75,11 @@ public class SectionJsonAdapter(
           posts = nullableListOfEntryAdapter.fromJson(reader)
           mask0 = mask0 and 0xffffffef.toInt()
         }
-        5 -> postCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("postCount", "postCount", reader)
+        // Section has no postCount property: the value is skipped.
+        5 -> reader.skipValue()
         6 -> {
           subCategories = nullableListOfSectionAdapter.fromJson(reader)
-          mask0 = mask0 and 0xffffffbf.toInt()
+          mask0 = mask0 and 0xffffffdf.toInt()
         }
         7 -> tempExpiryTimestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("expiryTimestamp", "expiryTimestamp", reader)
         8 -> tempisFresh = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isFresh", "isFresh", reader)
@@ -93,7 +93,7 @@ public class SectionJsonAdapter(
     }
     reader.endObject()
     val result: Section
-    if (mask0 == 0xffffffaf.toInt()) {
+    if (mask0 == 0xffffffcf.toInt()) {
       // Both defaulted parameters were read, so the primary constructor can be called directly.
       result = Section(
         id ?: throw Util.missingProperty("id", "id", reader),
@@ -101,17 +101,16 @@ public class SectionJsonAdapter(
         categoryParent ?: throw Util.missingProperty("categoryParent", "categoryParent", reader),
         categoryDescription ?: throw Util.missingProperty("categoryDescription", "categoryDescription", reader),
         posts,
-        postCount ?: throw Util.missingProperty("postCount", "postCount", reader),
         subCategories
       )
     } else {
-      // The default-argument constructor takes the seven values, the mask and a marker argument,
+      // The default-argument constructor takes the six values, the mask and a marker argument,
       // which is passed as null. The reflective lookup is cached in a volatile field so other
       // threads see it. Concurrent first calls only repeat the lookup.
       val localConstructor: Constructor<Section> = this.constructorRef ?:
           Section::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           String::class.java, Int::class.javaPrimitiveType, String::class.java,
-          List::class.java, Int::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType,
+          List::class.java, List::class.java, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       result = localConstructor.newInstance(
         id ?: throw Util.missingProperty("id", "id", reader),
@@ -119,7 +118,6 @@ public class SectionJsonAdapter(
         categoryParent ?: throw Util.missingProperty("categoryParent", "categoryParent", reader),
         categoryDescription ?: throw Util.missingProperty("categoryDescription", "categoryDescription", reader),
         posts,
-        postCount ?: throw Util.missingProperty("postCount", "postCount", reader),
         subCategories,
         mask0,
         null,
@@ -152,8 +150,6 @@ public class SectionJsonAdapter(
     // posts and subCategories may be null. Whether a null is written depends on the writer's
     // serializeNulls setting.
     nullableListOfEntryAdapter.toJson(writer, value_.posts)
-    writer.name("postCount")
-    intAdapter.toJson(writer, value_.postCount)
     writer.name("subCategories")
     nullableListOfSectionAdapter.toJson(writer, value_.subCategories)
     writer.name("expiryTimestamp")

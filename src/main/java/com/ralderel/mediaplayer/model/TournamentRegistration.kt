@@ -1,5 +1,6 @@
 package com.ralderel.mediaplayer.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -48,12 +49,12 @@ data class TournamentRegistration(
         parcel.readString()!!,
         if(parcel.readInt() == 0) null else parcel.readInt(),
         if(parcel.readInt() == 0) null else parcel.readInt(),
-        if(parcel.readInt() == 0) null else Army.CREATOR.createFromParcel(parcel),
+        if(parcel.readInt() == 0) null else parcelableCreator<Army>().createFromParcel(parcel),
         if(parcel.readInt() == 0) null else Tournament.CREATOR.createFromParcel(parcel),
         if(parcel.readInt() == 0) null else TournamentPlayer.CREATOR.createFromParcel(parcel),
         if(parcel.readInt() == 0) null else Ranking.CREATOR.createFromParcel(parcel),
         if(parcel.readInt() == 0) null else State.valueOf(parcel.readString()!!),
-        if(parcel.readInt() == 0) null else Faction.CREATOR.createFromParcel(parcel),
+        if(parcel.readInt() == 0) null else parcelableCreator<Faction>().createFromParcel(parcel),
     )
 
     /**

@@ -44,7 +44,7 @@ data class VideoDownload(
         return 0;
     }
 
-    fun getFile(): File {
+    val file: File get() {
         // The url is treated as a local file path, and checkIfExists relies on that.
         return File(url)
     }
@@ -62,7 +62,7 @@ data class VideoDownload(
 
     //Check whether the downloaded file exists
     fun checkIfExists(): Boolean {
-        return getFile().exists()
+        return file.exists()
     }
 
     companion object CREATOR : Parcelable.Creator<VideoDownload> {

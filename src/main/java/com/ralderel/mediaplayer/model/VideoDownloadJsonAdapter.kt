@@ -81,10 +81,11 @@ class VideoDownloadJsonAdapter(
         }
         reader.endObject()
         // Required keys are checked only after endObject, and any of these four missing throws
-        // missingProperty.
+        // missingProperty. entryId has no JSON key here, so it is always null after reading.
         return VideoDownload(
                 url = url ?: throw Util.missingProperty("url", "url", reader),
                 size = size ?: throw Util.missingProperty("size", "size", reader),
+                entryId = null,
                 entry = entry ?: throw Util.missingProperty("entry", "entry", reader),
                 progress = progress ?: throw Util.missingProperty("progress", "progress", reader)
         ).apply {

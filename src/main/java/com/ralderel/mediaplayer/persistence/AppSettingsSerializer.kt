@@ -1,6 +1,6 @@
 package com.ralderel.mediaplayer.persistence
 
-import W1.W
+import androidx.datastore.core.Serializer as W
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.io.OutputStream

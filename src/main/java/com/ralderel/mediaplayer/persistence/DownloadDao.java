@@ -22,7 +22,7 @@ public interface DownloadDao {
     /**
      * Room re-emits on this Flow whenever the queried table changes.
      */
-    Flow getAllObserved();
+    Flow<List<VideoDownload>> getAllObserved();
 
     Object getDownload(String id, Continuation<? super VideoDownload> continuation);
 

@@ -14,9 +14,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import com.google.android.gms.internal.play_billing.H_2;
 import com.ralderel.mediaplayer.model.Entry;
 import com.ralderel.mediaplayer.model.EntryConverter;
 import com.ralderel.mediaplayer.model.VideoDownload;
@@ -25,8 +25,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
-
-import jc.a0_2;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -132,7 +130,7 @@ public final class DownloadDao_Impl implements DownloadDao {
   @Override
   public Object insertVideoDownload(final VideoDownload videoDownload,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // If insert throws, setTransactionSuccessful is skipped and endTransaction rolls the
@@ -152,7 +150,7 @@ public final class DownloadDao_Impl implements DownloadDao {
   @Override
   public Object insertVideoDownloadIfNotExist(final VideoDownload videoDownload,
       Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -169,7 +167,7 @@ public final class DownloadDao_Impl implements DownloadDao {
 
   @Override
   public Object removeDownload(final String url, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction starts. The outer finally
@@ -181,7 +179,7 @@ public final class DownloadDao_Impl implements DownloadDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -196,7 +194,7 @@ public final class DownloadDao_Impl implements DownloadDao {
 
   @Override
   public Object removeDownload(final Entry entry, Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveDownload_1.acquire();
@@ -210,7 +208,7 @@ public final class DownloadDao_Impl implements DownloadDao {
           // endTransaction rolls it back.
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -227,23 +225,23 @@ public final class DownloadDao_Impl implements DownloadDao {
   @Override
   public Object getVideoDownload(final String url, Continuation<? super VideoDownload> $completion) {
     final String _sql = "SELECT * FROM VideoDownload WHERE url = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, url);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<VideoDownload>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<VideoDownload>() {
       @Override
       public VideoDownload call() throws Exception {
-        final Cursor _cursor = ec.l.y0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUrl = H_2.z(_cursor, "url");
-          final int _cursorIndexOfSize = H_2.z(_cursor, "size");
-          final int _cursorIndexOfEntryId = H_2.z(_cursor, "entryId");
-          final int _cursorIndexOfEntry = H_2.z(_cursor, "entry");
-          final int _cursorIndexOfProgress = H_2.z(_cursor, "progress");
-          final int _cursorIndexOfModificationDate = H_2.z(_cursor, "modification_date");
-          final int _cursorIndexOfIsFresh = H_2.z(_cursor, "isFresh");
-          final int _cursorIndexOfExpiryTimestamp = H_2.z(_cursor, "expiryTimestamp");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfEntry = CursorUtil.getColumnIndexOrThrow(_cursor, "entry");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
+          final int _cursorIndexOfIsFresh = CursorUtil.getColumnIndexOrThrow(_cursor, "isFresh");
+          final int _cursorIndexOfExpiryTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTimestamp");
           final VideoDownload _result;
           // Only the first row is read; any further matching rows are ignored.
           if(_cursor.moveToFirst()) {
@@ -287,7 +285,7 @@ public final class DownloadDao_Impl implements DownloadDao {
         } finally {
           // The cursor is closed on every path, including when reading a column throws.
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -299,23 +297,23 @@ public final class DownloadDao_Impl implements DownloadDao {
   public Object getVideoDownloadByEntryId(final int entryId,
       Continuation<? super VideoDownload> $completion) {
     final String _sql = "SELECT * FROM VideoDownload WHERE entryId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, entryId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<VideoDownload>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<VideoDownload>() {
       @Override
       public VideoDownload call() throws Exception {
-        final Cursor _cursor = ec.l.y0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUrl = H_2.z(_cursor, "url");
-          final int _cursorIndexOfSize = H_2.z(_cursor, "size");
-          final int _cursorIndexOfEntryId = H_2.z(_cursor, "entryId");
-          final int _cursorIndexOfEntry = H_2.z(_cursor, "entry");
-          final int _cursorIndexOfProgress = H_2.z(_cursor, "progress");
-          final int _cursorIndexOfModificationDate = H_2.z(_cursor, "modification_date");
-          final int _cursorIndexOfIsFresh = H_2.z(_cursor, "isFresh");
-          final int _cursorIndexOfExpiryTimestamp = H_2.z(_cursor, "expiryTimestamp");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfEntry = CursorUtil.getColumnIndexOrThrow(_cursor, "entry");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
+          final int _cursorIndexOfIsFresh = CursorUtil.getColumnIndexOrThrow(_cursor, "isFresh");
+          final int _cursorIndexOfExpiryTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTimestamp");
           final VideoDownload _result;
           if(_cursor.moveToFirst()) {
             final String _tmpUrl;
@@ -352,7 +350,7 @@ public final class DownloadDao_Impl implements DownloadDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -362,21 +360,21 @@ public final class DownloadDao_Impl implements DownloadDao {
   @Override
   public Object getAll(Continuation<? super List<VideoDownload>> $completion) {
     final String _sql = "SELECT * FROM VideoDownload";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<VideoDownload>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<VideoDownload>>() {
       @Override
       public List<VideoDownload> call() throws Exception {
-        final Cursor _cursor = ec.l.y0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUrl = H_2.z(_cursor, "url");
-          final int _cursorIndexOfSize = H_2.z(_cursor, "size");
-          final int _cursorIndexOfEntryId = H_2.z(_cursor, "entryId");
-          final int _cursorIndexOfEntry = H_2.z(_cursor, "entry");
-          final int _cursorIndexOfProgress = H_2.z(_cursor, "progress");
-          final int _cursorIndexOfModificationDate = H_2.z(_cursor, "modification_date");
-          final int _cursorIndexOfIsFresh = H_2.z(_cursor, "isFresh");
-          final int _cursorIndexOfExpiryTimestamp = H_2.z(_cursor, "expiryTimestamp");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfEntry = CursorUtil.getColumnIndexOrThrow(_cursor, "entry");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
+          final int _cursorIndexOfIsFresh = CursorUtil.getColumnIndexOrThrow(_cursor, "isFresh");
+          final int _cursorIndexOfExpiryTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTimestamp");
           // getCount is used only as the initial capacity. The loop still adds exactly one item
           // per row.
           final List<VideoDownload> _result = new ArrayList<VideoDownload>(_cursor.getCount());
@@ -415,7 +413,7 @@ public final class DownloadDao_Impl implements DownloadDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);
@@ -426,21 +424,21 @@ public final class DownloadDao_Impl implements DownloadDao {
   @Override
   public Flow<List<VideoDownload>> getAllObserved() {
     final String _sql = "SELECT * FROM VideoDownload";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table-name array must name every table the query reads, here only VideoDownload.
-    return new a0_2(new f_2(__db, new String[]{"VideoDownload"}, new Callable<List<VideoDownload>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"VideoDownload"}, new Callable<List<VideoDownload>>() {
       @Override
       public List<VideoDownload> call() throws Exception {
-        final Cursor _cursor = ec.l.y0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUrl = H_2.z(_cursor, "url");
-          final int _cursorIndexOfSize = H_2.z(_cursor, "size");
-          final int _cursorIndexOfEntryId = H_2.z(_cursor, "entryId");
-          final int _cursorIndexOfEntry = H_2.z(_cursor, "entry");
-          final int _cursorIndexOfProgress = H_2.z(_cursor, "progress");
-          final int _cursorIndexOfModificationDate = H_2.z(_cursor, "modification_date");
-          final int _cursorIndexOfIsFresh = H_2.z(_cursor, "isFresh");
-          final int _cursorIndexOfExpiryTimestamp = H_2.z(_cursor, "expiryTimestamp");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfEntry = CursorUtil.getColumnIndexOrThrow(_cursor, "entry");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
+          final int _cursorIndexOfIsFresh = CursorUtil.getColumnIndexOrThrow(_cursor, "isFresh");
+          final int _cursorIndexOfExpiryTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTimestamp");
           final List<VideoDownload> _result = new ArrayList<VideoDownload>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final VideoDownload _item;
@@ -484,9 +482,9 @@ public final class DownloadDao_Impl implements DownloadDao {
 
       @Override
       public void finalize() {
-        _statement.j();
+        _statement.release();
       }
-    }, null));
+    });
   }
 
   // The entry argument is bound as-is. It must already be in EntryConverter's string form to match
@@ -494,24 +492,24 @@ public final class DownloadDao_Impl implements DownloadDao {
   @Override
   public Object getDownload(final String entry, Continuation<? super VideoDownload> $completion) {
     final String _sql = "SELECT * FROM VideoDownload WHERE entry = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // bindString rejects null, so callers cannot look up a null entry here.
     _statement.bindString(_argIndex, entry);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<VideoDownload>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<VideoDownload>() {
       @Override
       public VideoDownload call() throws Exception {
-        final Cursor _cursor = ec.l.y0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUrl = H_2.z(_cursor, "url");
-          final int _cursorIndexOfSize = H_2.z(_cursor, "size");
-          final int _cursorIndexOfEntryId = H_2.z(_cursor, "entryId");
-          final int _cursorIndexOfEntry = H_2.z(_cursor, "entry");
-          final int _cursorIndexOfProgress = H_2.z(_cursor, "progress");
-          final int _cursorIndexOfModificationDate = H_2.z(_cursor, "modification_date");
-          final int _cursorIndexOfIsFresh = H_2.z(_cursor, "isFresh");
-          final int _cursorIndexOfExpiryTimestamp = H_2.z(_cursor, "expiryTimestamp");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfEntry = CursorUtil.getColumnIndexOrThrow(_cursor, "entry");
+          final int _cursorIndexOfProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+          final int _cursorIndexOfModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modification_date");
+          final int _cursorIndexOfIsFresh = CursorUtil.getColumnIndexOrThrow(_cursor, "isFresh");
+          final int _cursorIndexOfExpiryTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "expiryTimestamp");
           final VideoDownload _result;
           // Returns only the first row for this entry; returns null when there is none.
           if(_cursor.moveToFirst()) {
@@ -549,7 +547,7 @@ public final class DownloadDao_Impl implements DownloadDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, $completion);

@@ -15,8 +15,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import com.google.android.gms.internal.play_billing.H_2;
 import com.ralderel.mediaplayer.model.UserReport;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public final class UserReportDao_Impl implements UserReportDao {
   @Override
   public Object insertUserId(final UserReport reportedUser,
       final Continuation<? super Unit> cont) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // If insert throws, setTransactionSuccessful is skipped and the endTransaction in finally
@@ -103,7 +104,7 @@ public final class UserReportDao_Impl implements UserReportDao {
   @Override
   public Object removeReportedUser(final UserReport reportedUser,
       final Continuation<? super Unit> cont) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -120,7 +121,7 @@ public final class UserReportDao_Impl implements UserReportDao {
 
   @Override
   public Object nukeTable(final Continuation<? super Unit> cont) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The shared statement is acquired before the transaction and released in the outer
@@ -129,7 +130,7 @@ public final class UserReportDao_Impl implements UserReportDao {
         try {
           __db.beginTransaction();
           try {
-            _stmt.p();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
             return Unit.INSTANCE;
           } finally {
@@ -146,15 +147,15 @@ public final class UserReportDao_Impl implements UserReportDao {
   public Object getReportedUsers(final Continuation<? super List<UserReport>> cont) {
     // The query has no placeholders, which is why zero bind arguments are declared below.
     final String _sql = "SELECT * FROM UserReport";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A new signal per call, so cancelling one read cannot affect another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<UserReport>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<UserReport>>() {
       @Override
       public List<UserReport> call() {
-        final Cursor _cursor = ec.l.y0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H_2.z(_cursor, "id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           // The list is presized to the row count. An empty table yields an empty list, never
           // null.
           final List<UserReport> _result = new ArrayList<UserReport>(_cursor.getCount());
@@ -169,7 +170,7 @@ public final class UserReportDao_Impl implements UserReportDao {
         } finally {
           // The cursor is closed in finally so it is freed even when reading a row throws.
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, cont);

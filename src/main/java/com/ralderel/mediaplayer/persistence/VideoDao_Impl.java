@@ -14,8 +14,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import com.google.android.gms.internal.play_billing.H_2;
 import com.ralderel.mediaplayer.model.VideoConverter;
 import com.ralderel.mediaplayer.model.VideoEntry;
 import com.ralderel.mediaplayer.model.VideoFile;
@@ -67,7 +68,7 @@ public final class VideoDao_Impl implements VideoDao {
   @Override
   public Object insertVideoEntry(final VideoEntry videoEntry,
       final Continuation<? super Unit> cont) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -91,7 +92,7 @@ public final class VideoDao_Impl implements VideoDao {
     try {
       __db.beginTransaction();
       try {
-        _stmt.p();
+        _stmt.executeUpdateDelete();
         __db.setTransactionSuccessful();
       } finally {
         __db.endTransaction();
@@ -104,18 +105,18 @@ public final class VideoDao_Impl implements VideoDao {
   @Override
   public Object getVideoEntry(final int videoFileId, final Continuation<? super VideoEntry> cont) {
     final String _sql = "SELECT * FROM VideoEntry WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.i(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // videoFileId binds to the only placeholder, which is compared against the id column.
     _statement.bindLong(_argIndex, videoFileId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<VideoEntry>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<VideoEntry>() {
       @Override
       public VideoEntry call() {
-        final Cursor _cursor = ec.l.y0(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = H_2.z(_cursor, "id");
-          final int _cursorIndexOfFiles = H_2.z(_cursor, "files");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "files");
           final VideoEntry _result;
           // At most one row is read. With no matching id the result is null, so callers must
           // handle a missing entry.
@@ -135,7 +136,7 @@ public final class VideoDao_Impl implements VideoDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.j();
+          _statement.release();
         }
       }
     }, cont);

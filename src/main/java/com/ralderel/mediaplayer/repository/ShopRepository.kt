@@ -71,9 +71,9 @@ class ShopRepository(
         val credentials = securityService.getUserCredentials() ?: return null
 
         val body = ShopRequestBody.ShippingUpdateBody(
-            email = credentials.user.email,
+            username = credentials.user.email,
             password = credentials.password,
-            selectedRates = choices
+            shippingMethods = choices
             )
 
         return try {
@@ -95,9 +95,9 @@ class ShopRepository(
         val credentials = securityService.getUserCredentials() ?: return null
 
         val body = ShopRequestBody.CheckoutBody(
-            email = credentials.user.email,
+            username = credentials.user.email,
             password = credentials.password,
-            formattedItems = formattedItems
+            items = formattedItems
         )
 
         return try {
@@ -115,9 +115,9 @@ class ShopRepository(
         val credentials = securityService.getUserCredentials() ?: return null
 
         val body = ShopRequestBody.PlaceOrderBody(
-            email = credentials.user.email,
+            username = credentials.user.email,
             password = credentials.password,
-            address = address,
+            paymentToken = address,
             null
         )
 
@@ -139,9 +139,9 @@ class ShopRepository(
         val credentials = securityService.getUserCredentials() ?: return null
 
         return ShopRequestBody.AddressUpdateBody(
-            email = credentials.user.email,
+            username = credentials.user.email,
             password = credentials.password,
-            address = address
+            destination = address
         )
     }
 }

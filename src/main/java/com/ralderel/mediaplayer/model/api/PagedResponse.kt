@@ -1,6 +1,6 @@
 package com.ralderel.mediaplayer.model.api
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 data class PagedResponse<T>(
     @b_2("current_page")

@@ -1,5 +1,6 @@
 package com.ralderel.mediaplayer.model.league
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -22,10 +23,10 @@ data class LeagueRegistration(
         parcel.readInt(),
         User.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() != 0) League.CREATOR.createFromParcel(parcel) else null,
-        if (parcel.readInt() != 0) Faction.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<Faction>().createFromParcel(parcel) else null,
         if (parcel.readInt() != 0) Ranking.CREATOR.createFromParcel(parcel) else null,
         parcel.readInt() != 0,
-        if (parcel.readInt() != 0) Army.CREATOR.createFromParcel(parcel) else null,
+        if (parcel.readInt() != 0) parcelableCreator<Army>().createFromParcel(parcel) else null,
         parcel.readString(),
         parcel.readString()
     ) {

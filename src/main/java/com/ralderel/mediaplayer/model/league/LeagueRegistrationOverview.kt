@@ -1,5 +1,7 @@
 package com.ralderel.mediaplayer.model.league
 
+import kotlinx.parcelize.parcelableCreator
+
  data class LeagueRegistrationOverview(
     var ID: Int,
     var display_name: String,
@@ -68,12 +70,12 @@ package com.ralderel.mediaplayer.model.league
                 else {
                     val size = parcel.readInt()
                     val list = ArrayList<Faction>(size)
-                    repeat(size) { list.add(Faction.CREATOR.createFromParcel(parcel)) }
+                    repeat(size) { list.add(parcelableCreator<Faction>().createFromParcel(parcel)) }
                     list
                 },
                 if (parcel.readInt() == 0)
                     null
-                else Faction.CREATOR.createFromParcel(parcel),
+                else parcelableCreator<Faction>().createFromParcel(parcel),
             )
         }
 

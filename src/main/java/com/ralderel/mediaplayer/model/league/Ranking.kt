@@ -1,6 +1,6 @@
 package com.ralderel.mediaplayer.model.league
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.material.icons.Icons

@@ -1,6 +1,6 @@
 package com.ralderel.mediaplayer.model.league
 
-import a8.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 enum class Result(private val value: Int) {
 

@@ -1,5 +1,6 @@
 package com.ralderel.mediaplayer.model.league
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -32,10 +33,10 @@ data class Scorecard(
                 parcel.readInt(),
                 parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
-                if (parcel.readInt() == 0) null else Army.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Army>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Result.valueOf(parcel.readString()!!),
                 if (parcel.readInt() == 0) null else TournamentPlayer.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else Faction.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Faction>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<Scorecard?> = arrayOfNulls(size)

@@ -1,5 +1,6 @@
 package com.ralderel.mediaplayer.model.league
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -65,7 +66,7 @@ data class TournamentLeaderboardEntry(
             override fun createFromParcel(parcel: Parcel): User = User(
                     parcel.readInt(),
                     parcel.readString()!!,
-                    Faction.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Faction>().createFromParcel(parcel)
             )
 
             override fun newArray(size: Int): Array<User?> = arrayOfNulls(size)

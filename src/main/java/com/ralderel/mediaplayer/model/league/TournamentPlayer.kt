@@ -1,5 +1,6 @@
 package com.ralderel.mediaplayer.model.league
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -59,7 +60,7 @@ data class TournamentPlayer(
                 if (parcel.readInt() == 0) {
                     null
                 } else {
-                    Faction.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Faction>().createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) {
                     null

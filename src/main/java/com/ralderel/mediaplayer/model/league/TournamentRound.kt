@@ -1,6 +1,6 @@
 package com.ralderel.mediaplayer.model.league
 
-import api.ApiName
+import com.google.gson.annotations.SerializedName as ApiName
 
 import android.os.Parcel
 import android.os.Parcelable

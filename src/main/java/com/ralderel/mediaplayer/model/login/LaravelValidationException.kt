@@ -8,8 +8,7 @@ data class LaravelValidationException(
     val errors: Map<String, List<String>>?
 ) : Exception() {
     // One "field: messages" line per field when validation errors are present
-    override val localizedMessage: String?
-        get() {
+    override fun getLocalizedMessage(): String? {
             return if (!errors.isNullOrEmpty()) {
                 // For example, {"email": ["taken", "invalid"]} gives "email: taken, invalid".
                 errors.entries.joinToString(separator = "\n") { (field, messages) ->

@@ -1,5 +1,6 @@
 package com.ralderel.mediaplayer.model.shop
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -40,7 +41,7 @@ data class ShopCategory(
             parcel.readInt(),
             parcel.readInt(),
             parcel.readString(),
-            readNullableList(parcel, ShopProduct.CREATOR),
+            readNullableList(parcel, parcelableCreator<ShopProduct>()),
             readNullableList(parcel, CREATOR)
     )
 
@@ -61,7 +62,7 @@ data class ShopCategory(
             parcel.writeInt(1);
             parcel.writeInt(products.size);
             // Items are written inline without a class name, so the reader must use
-            // ShopProduct.CREATOR directly.
+            // parcelableCreator<ShopProduct>() directly.
             products.forEach { it.writeToParcel(parcel, flags) };
         }
         val subCategories = this.subCategories

@@ -1,5 +1,6 @@
 package com.ralderel.mediaplayer.model.shop
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -26,7 +27,7 @@ data class ShopCheckoutSummary(
      */
     private constructor(parcel: Parcel) : this(
             readList(parcel, ShopPackage.CREATOR),
-            readList(parcel, ShopProduct.CREATOR),
+            readList(parcel, parcelableCreator<ShopProduct>()),
             ShopAddress.CREATOR.createFromParcel(parcel),
             parcel.readString(),
             parcel.readString()!!,

@@ -22,11 +22,11 @@ class ShopOrderJsonAdapter(
         "items", "shippingItems",
     )
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet<Annotation>(), "id")
-    private val shopOrderStatusAdapter = moshi.adapter(ShopOrderStatus::class.java, emptySet<Annotation>(), "status")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "currency")
-    private val nullableShopAddressAdapter = moshi.adapter(ShopAddress::class.java, emptySet<Annotation>(), "billing")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet<Annotation>(), "paymentMethodTitle")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet<Annotation>(), "id")
+    private val shopOrderStatusAdapter: JsonAdapter<ShopOrderStatus> = moshi.adapter(ShopOrderStatus::class.java, emptySet<Annotation>(), "status")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "currency")
+    private val nullableShopAddressAdapter: JsonAdapter<ShopAddress?> = moshi.adapter(ShopAddress::class.java, emptySet<Annotation>(), "billing")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "paymentMethodTitle")
     private val nullableListOfOrderItemAdapter = moshi.adapter<List<OrderItem>>(
         Types.newParameterizedType(List::class.java, OrderItem::class.java),
         emptySet<Annotation>(), "items",

@@ -61,7 +61,7 @@ data class ShopProduct(
         // Overwrites any existing gallery; variations without a "url" image are skipped.
         galleryImages = myVars.mapNotNull { v ->
             v.images["url"]?.let {
-                ShopImage(url = it)
+                ShopImage(medium = it)
             }
         }.toList()
     }

@@ -7,14 +7,15 @@ import androidx.lifecycle.viewModelScope
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi
 import com.ralderel.mediaplayer.extensions.toLaravelValidationException
 import com.ralderel.mediaplayer.model.api.PagedResponse
+import com.ralderel.mediaplayer.model.league.Tournament
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 class LeagueViewModel(private val api: RaldeRelApi.LeagueApi) : ViewModel() {
     var leagueId: Int? = null
 
-    var tournaments = SnapshotStateList<EventTournament>()
-    var responseData = mutableStateOf<PagedResponse<List<EventTournament>>?>(null)
+    var tournaments = SnapshotStateList<Tournament>()
+    var responseData = mutableStateOf<PagedResponse<Tournament>?>(null)
     var loadingData = mutableStateOf(false)
     var error = mutableStateOf<Exception?>(null)
     var startDateFilter = mutableStateOf(EventStartDateFilter.future)

@@ -6,6 +6,6 @@ import kotlinx.parcelize.Parcelize
 /** Request body used to set the selected faction to be active.
  *  Carries the faction_id as part of the body. */
 @Parcelize
-internal data class SetSelectedFactionActiveBody(
+data class SetSelectedFactionActiveBody(
     val faction_id: Int
 ) : Parcelable

@@ -1,18 +1,18 @@
 package com.ralderel.mediaplayer.data.source.remote;
 
-import Hb.f_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import Pb.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import a8.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import app.crash.encoding.u0_2;
+import kotlin.enums.EnumEntriesKt;
 
 public final class CommentError {
 
     // Attributes
 
-    @b_2("error")
+    @SerializedName("error")
     private String error;
 
     // Getters and Setters
@@ -30,16 +30,16 @@ public final class CommentError {
 
     public static enum CommentErrorType {
 
-        @b_2("wc_self_vote")
+        @SerializedName("wc_self_vote")
         SelfVote,
-        @b_2("wc_vote_only_one_time")
+        @SerializedName("wc_vote_only_one_time")
         VoteOneTime;
 
         /**
          * Built once from values(), so the entries keep declaration order: SelfVote, then
          * VoteOneTime.
          */
-        private static final EnumEntries $ENTRIES = u0_2.g(values());
+        private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
         public static EnumEntries getEntries() {
             return $ENTRIES;
@@ -61,7 +61,7 @@ public final class CommentError {
                 // Not reachable with the two current constants. A new constant without a case here
                 // throws at call time.
                 default:
-                    throw new f_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
 
             return key;
@@ -80,7 +80,7 @@ public final class CommentError {
                     nicename = "Can only vote one time";
                     break;
                 default:
-                    throw new f_2(0);
+                    throw new NoWhenBranchMatchedException();
             }
 
             return nicename;

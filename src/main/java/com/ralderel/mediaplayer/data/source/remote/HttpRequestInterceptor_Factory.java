@@ -1,13 +1,13 @@
 package com.ralderel.mediaplayer.data.source.remote;
 
-import Db.Factory;
+import dagger.internal.Factory;
 
-import Gb.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.encryption.SecurityService;
 import com.ralderel.mediaplayer.model.EventBus;
 
-import gc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each get() builds a new HttpRequestInterceptor. This factory keeps no instance between calls.

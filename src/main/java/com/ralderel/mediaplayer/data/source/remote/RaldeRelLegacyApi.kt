@@ -1,6 +1,6 @@
 package com.ralderel.mediaplayer.data.source.remote
 
-import Ld.n_2
+import retrofit2.http.PUT as n_2
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET

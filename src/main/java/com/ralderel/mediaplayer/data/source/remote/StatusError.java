@@ -1,6 +1,6 @@
 package com.ralderel.mediaplayer.data.source.remote;
 
-import a8.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three fields start null and stay null until set, so every getter may return null.
@@ -8,14 +8,14 @@ import a8.b_2;
 public final class StatusError {
 
     // Attributes
-    @b_2("code")
+    @SerializedName("code")
     private String code;
     /**
      * data is kept as a plain String, not a structured object.
      */
-    @b_2("data")
+    @SerializedName("data")
     private String data;
-    @b_2("message")
+    @SerializedName("message")
     private String message;
 
     // Getters and Setters

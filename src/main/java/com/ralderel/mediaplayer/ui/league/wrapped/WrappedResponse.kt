@@ -1,11 +1,12 @@
 package com.ralderel.mediaplayer.ui.league.wrapped
 
-import util.NumberRounder
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ralderel.mediaplayer.model.league.Faction
 import java.util.Locale
 import kotlin.math.max
+import kotlin.math.roundToInt
 
 data class WrappedResponse(
     val display_name: String,
@@ -59,7 +60,7 @@ data class WrappedResponse(
 
         companion object CREATOR : Parcelable.Creator<FinalOverallPosition> {
             override fun createFromParcel(parcel: Parcel): FinalOverallPosition {
-                return FinalOverallPosition(parcel.readInt(), Faction.CREATOR.createFromParcel(parcel))
+                return FinalOverallPosition(parcel.readInt(), parcelableCreator<Faction>().createFromParcel(parcel))
             }
 
             override fun newArray(size: Int): Array<FinalOverallPosition?> {
@@ -88,7 +89,7 @@ data class WrappedResponse(
                 return FactionPosition(
                     parcel.readInt(),
                     parcel.readInt(),
-                    Faction.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<Faction>().createFromParcel(parcel)
                 )
             }
 
@@ -106,7 +107,7 @@ data class WrappedResponse(
         val fraction: Double = this.faction_position.position.toDouble() / this.total_faction_players.toDouble() * 100
         // The decimal separator follows the device locale, so this may read "0,8".
         if (fraction < 1) return String.format(Locale.getDefault(), "%.1f", max(.1, fraction))
-        return NumberRounder.round(fraction).toString()
+        return fraction.roundToInt().toString()
     }
 
     /**
@@ -115,7 +116,7 @@ data class WrappedResponse(
     fun getTotalSeasonPositionPercentage(): String {
         val fraction: Double = this.final_overall_position.position.toDouble() / this.total_season_players.toDouble() * 100
         if (fraction < 1) return String.format(Locale.getDefault(), "%.1f", max(.1, fraction))
-        return NumberRounder.round(fraction).toString()
+        return fraction.roundToInt().toString()
     }
 
     companion object CREATOR : Parcelable.Creator<WrappedResponse> {

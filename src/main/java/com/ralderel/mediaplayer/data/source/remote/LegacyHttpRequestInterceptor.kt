@@ -1,4 +1,4 @@
-package com.ralderel.mediaplayer.network
+package com.ralderel.mediaplayer.data.source.remote
 
 import android.text.TextUtils
 import com.google.gson.Gson
@@ -15,7 +15,7 @@ import okhttp3.ResponseBody
 /**
  * Intercepts HTTP requests, adding parameters where required and turning error bodies into exceptions
  */
-class HttpRequestInterceptor @Inject constructor(
+class LegacyHttpRequestInterceptor @Inject constructor(
     private val securityService: SecurityService
 ) : Interceptor {
 
@@ -28,8 +28,8 @@ class HttpRequestInterceptor @Inject constructor(
         if (original.method != "GET") {
 
             // Only attach parameters if a user is logged in
-            securityService.userCredentials?.let {
-                urlBuilder.addQueryParameter("username", it.username)
+            securityService.getUserCredentials()?.let {
+                urlBuilder.addQueryParameter("username", it.user.email)
                         .addQueryParameter("password", it.password)
             }
         }
