@@ -1,18 +1,19 @@
 package com.ralderel.mediaplayer;
 
-import hiltmodules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import daggerinternal.DoubleCheck;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import contexts.ApplicationCast;
+import retrofit2.Retrofit;
 
-import retrofit.Retrofit;
-
-import collect.ImmutableSet;
-import collect.RegularImmutableMap;
-import collect.RegularImmutableSet;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import android.app.Activity;
 import android.app.Application;
@@ -24,8 +25,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import com.google.android.gms.internal.measurement.G1_2;
-import com.google.android.gms.internal.measurement.S;
 import com.ralderel.mediaplayer.data.source.remote.HttpRequestInterceptor;
 import com.ralderel.mediaplayer.data.source.remote.LegacyHttpRequestInterceptor;
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
@@ -142,30 +141,29 @@ import com.ralderel.mediaplayer.ui.shop.viewmodels.ShopViewModel;
 import com.ralderel.mediaplayer.ui.shop.viewmodels.ShopViewModel_HiltModules_KeyModule_ProvideFactory;
 
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import hiltandroid.ActivityRetainedLifecycle;
-import hiltandroid.ViewModelLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
-import hiltfactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
-import inject.Provider;
-
-import maps.MapBuilder;
+import javax.inject.Provider;
 
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ServiceComponentBuilder;
-import builders.ViewComponentBuilder;
-import builders.ViewModelComponentBuilder;
-import builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 
 /**
  * Holds the builder and every component implementation. SingletonCImpl is the root,
@@ -204,9 +202,9 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
 
     public RaldeRelApp_HiltComponents.SingletonC build() {
       // Requires the module to have been set.
-      G1_2.i(ApplicationContextModule.class, applicationContextModule);
-      // The module is stored as is. Every binding that needs a Context reads
-      // applicationContextModule.a from it when its provider first runs.
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      // The module is stored as is. Every binding that needs a Context reads it from the module
+      // when its provider first runs.
       return new SingletonCImpl(applicationContextModule);
     }
   }
@@ -230,7 +228,7 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
 
     private Provider<Context> provideApplicationContextProvider;
 
-    private Provider<OkHttpClient> provideOkHttpClientProvider;
+    private Provider<OkHttpClient.Builder> provideOkHttpClientProvider;
 
     private Provider<HttpRequestInterceptor> provideHttpRequestInterceptorProvider;
 
@@ -307,7 +305,7 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
       this.providesCoroutineScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonCImpl, 8));
       this.provideEventBusProvider = DoubleCheck.provider(new SwitchingProvider<EventBus>(singletonCImpl, 7));
       this.provideApplicationContextProvider = DoubleCheck.provider(new SwitchingProvider<Context>(singletonCImpl, 6));
-      this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(singletonCImpl, 4));
+      this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient.Builder>(singletonCImpl, 4));
       this.provideHttpRequestInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<HttpRequestInterceptor>(singletonCImpl, 5));
       this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 3));
       this.provideClientApiProvider = DoubleCheck.provider(new SwitchingProvider<RaldeRelApi>(singletonCImpl, 2));
@@ -350,14 +348,9 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
       injectDownloadCompletionReceiver2(downloadCompletionReceiver);
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      // Reading ImmutableSet.A makes sure that class is initialized before the empty set is returned.
-      int i = ImmutableSet.A;
-      // The cast goes through Set<?> because Java rejects a direct cast between unrelated generic
-      // types. The element type is not checked at runtime.
-      return (Set<Boolean>) (Set<?>) RegularImmutableSet.H;
+      return ImmutableSet.<Boolean>of();
     }
 
     /**
@@ -402,11 +395,11 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
           return (T) PersistenceModule_ProvideDownloadDaoFactory.provideDownloadDao(singletonCImpl.provideAppDatabaseProvider.get());
 
           case 1: { // AppDatabase 
-            // The database provider takes an Application rather than a plain Context, so
-            // applicationContextModule.a is converted first.
-            Application application = ApplicationCast.cast(singletonCImpl.applicationContextModule.a);
+            // The database provider takes an Application rather than a plain Context, so the
+            // module's context is converted first.
+            Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
             // Null check on the value handed to the module.
-            G1_2.j(application);
+            Preconditions.checkNotNullFromProvides(application);
             return (T) PersistenceModule_ProvideAppDatabaseFactory.provideAppDatabase(application);
           }
 
@@ -416,16 +409,16 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
           return (T) NetworkModule_ProvideClientApiFactory.provideClientApi(singletonCImpl.provideRetrofitProvider.get());
 
           case 3: { // retrofit.Retrofit 
-            Context context = singletonCImpl.applicationContextModule.a;
-            G1_2.j(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             // The first get() of Retrofit also creates the OkHttpClient (id 4) and the interceptor
             // (id 5) if they do not exist yet. Both stay cached afterwards.
             return (T) NetworkModule_ProvideRetrofitFactory.provideRetrofit(context, singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.provideHttpRequestInterceptorProvider.get());
           }
 
           case 4: { // okhttp.OkHttpClient 
-            Context context = singletonCImpl.applicationContextModule.a;
-            G1_2.j(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             // Cached by DoubleCheck, so the same client is shared by Retrofit and the legacy
             // client API.
             return (T) NetworkModule_ProvideOkHttpClientFactory.provideOkHttpClient(context);
@@ -437,8 +430,8 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
           return (T) NetworkModule_ProvideHttpRequestInterceptorFactory.provideHttpRequestInterceptor(singletonCImpl.securityService(), singletonCImpl.provideEventBusProvider.get(), singletonCImpl.providesCoroutineScopeProvider.get());
 
           case 6: { // android.content.Context 
-            Context context = singletonCImpl.applicationContextModule.a;
-            G1_2.j(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             // This cached Context binding is the one SecurityService uses. Other bindings read
             // applicationContextModule.a directly instead.
             return (T) PersistenceModule_ProvideApplicationContextFactory.provideApplicationContext(context);
@@ -457,8 +450,8 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
           return (T) PersistenceModule_ProvideSectionDaoFactory.provideSectionDao(singletonCImpl.provideAppDatabaseProvider.get());
 
           case 11: { // legacy client API 
-            Context context = singletonCImpl.applicationContextModule.a;
-            G1_2.j(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             // Shares the OkHttpClient with Retrofit but receives the legacy interceptor from id
             // 12.
             return (T) NetworkModule_ProvideLegacyClientApiFactory.provideLegacyClientApi(context, singletonCImpl.provideOkHttpClientProvider.get(), singletonCImpl.provideLegacyHttpRequestInterceptorProvider.get());
@@ -481,8 +474,8 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
           return (T) NetworkModule_ProvideLeagueApiFactory.provideLeagueApi(singletonCImpl.provideRetrofitProvider.get());
 
           case 16: { // NetworkStatusMonitor 
-            Context context = singletonCImpl.applicationContextModule.a;
-            G1_2.j(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             // This instance is also handed out through the ViewModel map in ViewModelCImpl,
             // through this same cached provider.
             return (T) NetworkModule_ProvideNetworkStatusMonitorFactory.provideNetworkStatusMonitor(context);
@@ -517,7 +510,7 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
 
     @Override
     public RaldeRelApp_HiltComponents.ActivityRetainedC build() {
-      G1_2.i(SavedStateHandleHolder.class, savedStateHandleHolder);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
     }
   }
@@ -584,7 +577,7 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
       public T get() {
         switch (id) {
           case 0: // hiltandroid.ActivityRetainedLifecycle 
-          return (T) g_2.a();
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -612,7 +605,7 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
 
     @Override
     public RaldeRelApp_HiltComponents.ServiceC build() {
-      G1_2.i(Service.class, service);
+      Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(singletonCImpl, service);
     }
   }
@@ -669,7 +662,7 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
 
     @Override
     public RaldeRelApp_HiltComponents.ActivityC build() {
-      G1_2.i(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
     }
   }
@@ -698,7 +691,7 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
       // Every call creates a new factory, a new key set and a new ViewModelCBuilder. The builder
       // is tied to this activity's retained component, so ViewModels built through it use that
       // parent.
-      return new InternalFactoryFactory(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl));
     }
 
     /**
@@ -771,8 +764,8 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
      */
     @Override
     public RaldeRelApp_HiltComponents.ViewModelC build() {
-      G1_2.i(SavedStateHandle.class, savedStateHandle);
-      G1_2.i(ViewModelLifecycle.class, viewModelLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle, viewModelLifecycle);
     }
   }
@@ -805,7 +798,7 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
 
     @Override
     public RaldeRelApp_HiltComponents.FragmentC build() {
-      G1_2.i(Fragment.class, fragment);
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
@@ -838,7 +831,7 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
 
     @Override
     public RaldeRelApp_HiltComponents.ViewC build() {
-      G1_2.i(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -909,7 +902,7 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
 
     @Override
     public RaldeRelApp_HiltComponents.ViewWithFragmentC build() {
-      G1_2.i(View.class, view);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
   }
@@ -1128,9 +1121,7 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
     public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      // Validates the expected size before the builder is created.
-      S.j(39, "expectedSize");
-      MapBuilder<String, Provider<ViewModel>> builder = new MapBuilder<>(39);
+      MapBuilder<String, Provider<ViewModel>> builder = MapBuilder.newMapBuilder(39);
       builder.put("com.ralderel.mediaplayer.ui.onboarding.AccountViewModel", ((Provider) accountViewModelProvider));
       builder.put("com.ralderel.mediaplayer.ui.category.CategoryViewModel", ((Provider) categoryViewModelProvider));
       builder.put("com.ralderel.mediaplayer.ui.shop.viewmodels.CheckoutViewModel", ((Provider) checkoutViewModelProvider));
@@ -1177,12 +1168,10 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
       return builder.build();
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public Map<String, Object> getHiltViewModelAssistedMap() {
-      // Returns a shared constant instead of building a map per call. The cast goes through Map<?,
-      // ?> because the generic types are unrelated.
-      return (Map<String, Object>) (Map<?, ?>) RegularImmutableMap.E;
+      // Returns a shared empty constant instead of building a map per call.
+      return ImmutableMap.<String, Object>of();
     }
 
     /**
@@ -1213,8 +1202,8 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
           case 0: { // AccountViewModel 
             // The context is read from the module directly, not from the cached Context binding in
             // the singleton component.
-            Context context = singletonCImpl.applicationContextModule.a;
-            G1_2.j(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             return (T) new AccountViewModel(viewModelCImpl.accountRepository(), singletonCImpl.securityService(), singletonCImpl.provideEventBusProvider.get(), context);
           }
 
@@ -1232,16 +1221,16 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
           return (T) new CommentViewModel(singletonCImpl.provideUserReportDaoProvider.get(), viewModelCImpl.commentRepository(), viewModelCImpl.savedStateHandle);
 
           case 4: { // DownloadViewModel 
-            Context context = singletonCImpl.applicationContextModule.a;
-            G1_2.j(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             // Both repositories are new here. DownloadRepository comes from the singleton
             // component, and EntryRepository comes from this component.
             return (T) new DownloadViewModel(singletonCImpl.downloadRepository(), viewModelCImpl.entryRepository(), singletonCImpl.securityService(), context);
           }
 
           case 5: { // ExoPlayerViewModel 
-            Context context = singletonCImpl.applicationContextModule.a;
-            G1_2.j(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             // The ProgressListener is cached, so every ExoPlayerViewModel shares one listener
             // while each gets its own EntryRepository.
             return (T) new ExoPlayerViewModel(viewModelCImpl.entryRepository(), singletonCImpl.provideProgressListenerProvider.get(), context);
@@ -1344,8 +1333,8 @@ public final class DaggerRaldeRelApp_HiltComponents_SingletonC {
           return (T) new UserTournamentRegistrationViewModel(singletonCImpl.provideLeagueApiProvider.get());
 
           case 37: { // YoutubePlayerViewModel 
-            Context context = singletonCImpl.applicationContextModule.a;
-            G1_2.j(context);
+            Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
+            Preconditions.checkNotNullFromProvides(context);
             // Here the context is the first argument.
             return (T) new YoutubePlayerViewModel(context, viewModelCImpl.entryRepository(), viewModelCImpl.savedStateHandle);
           }

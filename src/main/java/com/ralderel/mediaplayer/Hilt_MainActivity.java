@@ -1,34 +1,28 @@
 package com.ralderel.mediaplayer;
 
-import Ab.a_2;
-
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.t0_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.j_2;
-
-import java.util.Set;
-
-import k.k_2;
-import k.l;
-
-import u4.g_2;
-
-import zb.f_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base class for {@link MainActivity}: holds the activity component manager and injects the
  * activity once a context is available.
  */
-public abstract class Hilt_MainActivity extends l implements Cb.b_2 {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
 
-  private j_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
   /**
    * Volatile, so the double-checked read never sees a partly built manager.
    */
-  private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   /**
    * Makes inject() run at most once per activity instance.
@@ -42,15 +36,13 @@ public abstract class Hilt_MainActivity extends l implements Cb.b_2 {
 
   public Hilt_MainActivity(int contentLayoutId) {
     super(contentLayoutId);
-    getSavedStateRegistry().c("androidx:appcompat", new k.j_2(this));
-    addOnContextAvailableListener(new k_2(this));
     _initHiltInternal();
   }
 
 
   private void _initHiltInternal() {
     // Injection waits until a context is available rather than running in the constructor.
-    addOnContextAvailableListener(new g.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         Hilt_MainActivity.this.inject();
@@ -61,21 +53,21 @@ public abstract class Hilt_MainActivity extends l implements Cb.b_2 {
   private void initSavedStateHandleHolder() {
     // When the application is not a component holder, the holder stays null and onDestroy skips
     // clearing it.
-    if (getApplication() instanceof Cb.b_2) {
-      savedStateHandleHolder = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManagerHolder) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Only the first creation needs the default creation extras.
-      if (savedStateHandleHolder.a == null) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-    return new dagger.hilt.android.internal.managers.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /** Lazily creates the component manager, guarded by double-checked locking. */
-  public final dagger.hilt.android.internal.managers.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -95,17 +87,10 @@ public abstract class Hilt_MainActivity extends l implements Cb.b_2 {
    * Wraps the default ViewModel factory in one that also creates Hilt ViewModels.
    */
   @Override
-  public t0_2 getDefaultViewModelProviderFactory() {
-    t0_2 defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Looks up the factory through this activity's generated component; ActivityC implements the
-    // interface cast to here.
-    Ab.b_2 hiltInternalFactoryFactory = ((a_2) g_2.s(a_2.class, this)).getHiltInternalFactoryFactory();
-    // null checks
-    hiltInternalFactoryFactory.getClass();
-    defaultViewModelProviderFactory.getClass();
-    f_2 viewModelComponentBuilder = hiltInternalFactoryFactory.b;
-    Set viewModelKeys = hiltInternalFactoryFactory.a;
-    return new Ab.g_2(viewModelKeys, defaultViewModelProviderFactory, viewModelComponentBuilder);
+    // entry point it is read from.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -129,7 +114,7 @@ public abstract class Hilt_MainActivity extends l implements Cb.b_2 {
     super.onDestroy();
     // Drops the creation extras so the holder keeps none from a destroyed activity.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,30 +1,47 @@
 package com.ralderel.mediaplayer;
 
-import Ab.h_2;
-
-import Cb.a_2;
-
 import android.app.Activity;
 import android.app.Service;
 import android.view.View;
 
-import androidx.fragment.app.u_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.ralderel.mediaplayer.download.DownloadCompletionReceiver_GeneratedInjector;
 import com.ralderel.mediaplayer.ui.player.PlaybackService_GeneratedInjector;
 
-import dagger.hilt.android.internal.managers.j_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import java.util.Map;
 import java.util.Set;
-
-import xb.c_2;
-import xb.d_2;
-import xb.e_2;
-import xb.f_2;
-import xb.g_2;
 
 /** A class containing component interfaces, builders, and modules. */
 public final class RaldeRelApp_HiltComponents {
@@ -36,40 +53,42 @@ public final class RaldeRelApp_HiltComponents {
   /**
    * Built from FragmentC.viewWithFragmentComponentBuilder, so these views sit under a fragment.
    */
-  public abstract static class ViewWithFragmentC implements g_2,
-      a_2 {
-    public interface Builder extends zb.g_2 {
-      g_2 build();
+  public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
+      GeneratedComponent {
+    public interface Builder extends ViewWithFragmentComponentBuilder {
+      ViewWithFragmentComponent build();
 
-      zb.g_2 view(View view);
+      ViewWithFragmentComponentBuilder view(View view);
     }
   }
 
   /**
    * Built from ActivityC.fragmentComponentBuilder; the builder needs the fragment before build().
    */
-  public abstract static class FragmentC implements c_2,
-      a_2 {
-    public abstract Ab.b_2 getHiltInternalFactoryFactory();
+  public abstract static class FragmentC implements FragmentComponent,
+      DefaultViewModelFactories.FragmentEntryPoint,
+      ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
+      GeneratedComponent {
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-    public abstract zb.g_2 viewWithFragmentComponentBuilder();
+    public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-    public interface Builder extends zb.c_2 {
-      c_2 build();
+    public interface Builder extends FragmentComponentBuilder {
+      FragmentComponent build();
 
-      zb.c_2 fragment(u_2 fragment);
+      FragmentComponentBuilder fragment(Fragment fragment);
     }
   }
 
   /**
    * Built from ActivityC.viewComponentBuilder, for views under an activity with no fragment.
    */
-  public abstract static class ViewC implements e_2,
-      a_2 {
-    public interface Builder extends zb.e_2 {
-      e_2 build();
+  public abstract static class ViewC implements ViewComponent,
+      GeneratedComponent {
+    public interface Builder extends ViewComponentBuilder {
+      ViewComponent build();
 
-      zb.e_2 view(View view);
+      ViewComponentBuilder view(View view);
     }
   }
 
@@ -77,24 +96,24 @@ public final class RaldeRelApp_HiltComponents {
    * Its builder takes a saved-state handle and a lifecycle before build(); the two maps list the
    * ViewModels it can create.
    */
-  public abstract static class ViewModelC implements f_2,
-      Ab.f_2,
-      a_2 {
+  public abstract static class ViewModelC implements ViewModelComponent,
+      HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+      GeneratedComponent {
     @Override
     public abstract Map getHiltViewModelAssistedMap();
 
     @Override
     public abstract Map getHiltViewModelMap();
 
-    public interface Builder extends zb.f_2 {
+    public interface Builder extends ViewModelComponentBuilder {
       @Override
-      f_2 build();
+      ViewModelComponent build();
 
       @Override
-      zb.f_2 savedStateHandle(h0_2 handle);
+      ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle);
 
       @Override
-      zb.f_2 viewModelLifecycle(wb.b_2 lifecycle);
+      ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle);
     }
   }
 
@@ -103,51 +122,53 @@ public final class RaldeRelApp_HiltComponents {
    * Hilt_MainActivity.getDefaultViewModelProviderFactory.
    */
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
-      xb.a_2,
-      Ab.a_2,
-      h_2,
-      a_2 {
-    public abstract zb.c_2 fragmentComponentBuilder();
+      ActivityComponent,
+      DefaultViewModelFactories.ActivityEntryPoint,
+      HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+      FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+      ViewComponentManager.ViewComponentBuilderEntryPoint,
+      GeneratedComponent {
+    public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
     @Override
-    public abstract Ab.b_2 getHiltInternalFactoryFactory();
+    public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
     @Override
-    public abstract zb.f_2 getViewModelComponentBuilder();
+    public abstract ViewModelComponentBuilder getViewModelComponentBuilder();
 
     @Override
     public abstract Set getViewModelKeys();
 
-    public abstract zb.e_2 viewComponentBuilder();
+    public abstract ViewComponentBuilder viewComponentBuilder();
 
-    public interface Builder extends zb.a_2 {
+    public interface Builder extends ActivityComponentBuilder {
       @Override
-      zb.a_2 activity(Activity activity);
+      ActivityComponentBuilder activity(Activity activity);
 
       @Override
-      xb.a_2 build();
+      ActivityComponent build();
     }
   }
 
   /**
    * Its builder takes the saved-state handle holder; activity components are created from it.
    */
-  public abstract static class ActivityRetainedC implements xb.b_2,
-      dagger.hilt.android.internal.managers.a_2,
-      dagger.hilt.android.internal.managers.e_2,
-      a_2 {
+  public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
+      ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+      GeneratedComponent {
     @Override
-    public abstract zb.a_2 activityComponentBuilder();
+    public abstract ActivityComponentBuilder activityComponentBuilder();
 
     @Override
-    public abstract wb.a_2 getActivityRetainedLifecycle();
+    public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-    public interface Builder extends zb.b_2 {
+    public interface Builder extends ActivityRetainedComponentBuilder {
       @Override
-      xb.b_2 build();
+      ActivityRetainedComponent build();
 
       @Override
-      zb.b_2 savedStateHandleHolder(j_2 holder);
+      ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder);
     }
   }
 
@@ -156,14 +177,14 @@ public final class RaldeRelApp_HiltComponents {
    * instance.
    */
   public abstract static class ServiceC implements PlaybackService_GeneratedInjector,
-      d_2,
-      a_2 {
-    public interface Builder extends zb.d_2 {
+      ServiceComponent,
+      GeneratedComponent {
+    public interface Builder extends ServiceComponentBuilder {
       @Override
-      d_2 build();
+      ServiceComponent build();
 
       @Override
-      zb.d_2 service(Service service);
+      ServiceComponentBuilder service(Service service);
     }
   }
 
@@ -173,46 +194,48 @@ public final class RaldeRelApp_HiltComponents {
    */
   public abstract static class SingletonC implements RaldeRelApp_GeneratedInjector,
       DownloadCompletionReceiver_GeneratedInjector,
-      dagger.hilt.android.internal.managers.d_2,
-      k_2,
-      a_2 {
-    public abstract Set getDisableFragmentGetContextFix();
+      FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+      ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+      SingletonComponent,
+      GeneratedComponent {
+    public abstract Set<Boolean> getDisableFragmentGetContextFix();
 
     @Override
-    public abstract zb.b_2 retainedComponentBuilder();
+    public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
     @Override
-    public abstract zb.d_2 serviceComponentBuilder();
+    public abstract ServiceComponentBuilder serviceComponentBuilder();
   }
 
   /**
    * Each module binds a component's own Builder to the generic builder type its parent returns.
    */
   public interface ViewWithFragmentCBuilderModule {
-    zb.g_2 bind(ViewWithFragmentC.Builder builder);
+    ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
   }
 
   public interface FragmentCBuilderModule {
-    zb.c_2 bind(FragmentC.Builder builder);
+    FragmentComponentBuilder bind(FragmentC.Builder builder);
   }
 
   public interface ViewCBuilderModule {
-    zb.e_2 bind(ViewC.Builder builder);
+    ViewComponentBuilder bind(ViewC.Builder builder);
   }
 
   public interface ViewModelCBuilderModule {
-    zb.f_2 bind(ViewModelC.Builder builder);
+    ViewModelComponentBuilder bind(ViewModelC.Builder builder);
   }
 
   public interface ActivityCBuilderModule {
-    zb.a_2 bind(ActivityC.Builder builder);
+    ActivityComponentBuilder bind(ActivityC.Builder builder);
   }
 
   public interface ActivityRetainedCBuilderModule {
-    zb.b_2 bind(ActivityRetainedC.Builder builder);
+    ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
   }
 
   public interface ServiceCBuilderModule {
-    zb.d_2 bind(ServiceC.Builder builder);
+    ServiceComponentBuilder bind(ServiceC.Builder builder);
   }
 }

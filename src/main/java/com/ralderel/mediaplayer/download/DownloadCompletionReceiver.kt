@@ -7,10 +7,11 @@ import android.database.Cursor
 
 import com.ralderel.mediaplayer.repository.DownloadRepository
 
-import coroutines.CoroutineBuilders
-import coroutines.CoroutineDispatchers
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-import crashreport.CrashReporter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -57,7 +58,7 @@ class DownloadCompletionReceiver: Hilt_DownloadCompletionReceiver() {
                     println("Downloaded file to : $downloadedTo")
                     // The downloaded file is named after the entry id
                     File(downloadedTo.toString()).nameWithoutExtension.toIntOrNull()?.let { entryId ->
-                        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(CoroutineDispatchers.background)) {
+                        CoroutineScope(Dispatchers.IO).launch {
                             // 100 marks the entry as fully downloaded. The write runs on a
                             // background dispatcher because onReceive runs on the main thread.
                             downloadRepository.updateDownloadProgress(
@@ -71,7 +72,7 @@ class DownloadCompletionReceiver: Hilt_DownloadCompletionReceiver() {
                 } catch (e: Exception) {
                     // Cursor errors, such as a missing column, are reported instead of escaping
                     // the receiver.
-                    CrashReporter.getInstance().recordException(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 }
             }
         }

@@ -1,21 +1,21 @@
 package com.ralderel.mediaplayer.download;
 
-import Gb.a_2;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.repository.DownloadRepository;
 
-import ub.b_2;
+import dagger.MembersInjector;
 
-public final class DownloadCompletionReceiver_MembersInjector implements b_2 {
-  private final a_2 downloadRepositoryProvider;
+public final class DownloadCompletionReceiver_MembersInjector implements MembersInjector {
+  private final Provider downloadRepositoryProvider;
 
   public DownloadCompletionReceiver_MembersInjector(
-      a_2 downloadRepositoryProvider) {
+      Provider downloadRepositoryProvider) {
     this.downloadRepositoryProvider = downloadRepositoryProvider;
   }
 
-  public static b_2 create(
-      a_2 downloadRepositoryProvider) {
+  public static MembersInjector create(
+      Provider downloadRepositoryProvider) {
     return new DownloadCompletionReceiver_MembersInjector(downloadRepositoryProvider);
   }
 

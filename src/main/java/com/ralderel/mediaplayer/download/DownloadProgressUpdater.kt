@@ -2,7 +2,7 @@ package com.ralderel.mediaplayer.download
 
 import android.app.DownloadManager
 
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 import java.io.File
 
@@ -44,7 +44,7 @@ class DownloadProgressUpdater(
                             cursor.getString(uriIndex)
                         }
                         if (downloadedTo == null) {
-                            CrashReporter.getInstance()
+                            FirebaseCrashlytics.getInstance()
                                 .recordException(Exception("Error getting localUriColumn"))
                         }
 
@@ -74,7 +74,7 @@ class DownloadProgressUpdater(
             downloadProgressListener = null
         } catch (e: Exception) {
             println(e.localizedMessage)
-            CrashReporter.getInstance().recordException(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

@@ -1,11 +1,11 @@
 package com.ralderel.mediaplayer.download
 
-import notifications.MediaPlayerNotification
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import android.util.Log
+import androidx.core.app.NotificationCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -34,7 +34,7 @@ class DownloadViewModel(
     private val downloadManager =
         context.getSystemService(DownloadManager::class.java)
     private val ongoingDownloads = mutableMapOf<Int, Long>()
-    lateinit var notification : MediaPlayerNotification
+    lateinit var notification : NotificationCompat.Builder
 
     init {
         getDownloads()

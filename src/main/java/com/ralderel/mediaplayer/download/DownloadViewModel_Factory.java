@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.download;
 
-import Db.d_2;
+import dagger.internal.Factory;
 
-import Gb.a_2;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -14,18 +14,18 @@ import com.ralderel.mediaplayer.repository.EntryRepository;
  * All four dependencies are fetched on every get call; each DownloadViewModel receives what the
  * sources hand out at that moment.
  */
-public final class DownloadViewModel_Factory implements d_2 {
-  private final a_2 downloadRepositoryProvider;
+public final class DownloadViewModel_Factory implements Factory {
+  private final Provider downloadRepositoryProvider;
 
-  private final a_2 entryRepositoryProvider;
+  private final Provider entryRepositoryProvider;
 
-  private final a_2 securityServiceProvider;
+  private final Provider securityServiceProvider;
 
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public DownloadViewModel_Factory(a_2 downloadRepositoryProvider,
-      a_2 entryRepositoryProvider,
-      a_2 securityServiceProvider, a_2 contextProvider) {
+  public DownloadViewModel_Factory(Provider downloadRepositoryProvider,
+      Provider entryRepositoryProvider,
+      Provider securityServiceProvider, Provider contextProvider) {
     this.downloadRepositoryProvider = downloadRepositoryProvider;
     this.entryRepositoryProvider = entryRepositoryProvider;
     this.securityServiceProvider = securityServiceProvider;
@@ -40,9 +40,9 @@ public final class DownloadViewModel_Factory implements d_2 {
   }
 
   public static DownloadViewModel_Factory create(
-      a_2 downloadRepositoryProvider,
-      a_2 entryRepositoryProvider,
-      a_2 securityServiceProvider, a_2 contextProvider) {
+      Provider downloadRepositoryProvider,
+      Provider entryRepositoryProvider,
+      Provider securityServiceProvider, Provider contextProvider) {
     return new DownloadViewModel_Factory(downloadRepositoryProvider, entryRepositoryProvider, securityServiceProvider, contextProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.ralderel.mediaplayer.download;
 
-import Db.d_2;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
-public final class DownloadViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class DownloadViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class DownloadViewModel_HiltModules_KeyModule_ProvideFactory implem
   public static String provide() {
     // The key is defined only in KeyModule.provide, so change it there.
     String key = DownloadViewModel_HiltModules.KeyModule.provide();
-    G1_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

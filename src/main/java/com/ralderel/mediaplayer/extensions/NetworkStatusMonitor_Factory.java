@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.extensions;
 
-import Db.Factory;
+import dagger.internal.Factory;
 
-import Gb.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 

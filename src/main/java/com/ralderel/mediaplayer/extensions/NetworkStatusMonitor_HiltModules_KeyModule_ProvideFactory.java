@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.extensions;
 
-import Db.Factory;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
 public final class NetworkStatusMonitor_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
@@ -23,7 +23,7 @@ public final class NetworkStatusMonitor_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String key = NetworkStatusMonitor_HiltModules.KeyModule.provide();
     // Fails if the provided key is null
-    G1_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -13,10 +13,10 @@ class CommentRepository(
     private val ttLegacyApi: RaldeRelLegacyApi
 ) {
     /**
-     * The default page size is 2. lastId is passed through unchanged, including null.
+     * sort is a CommentSort value. page is passed through unchanged, including null.
      */
-    suspend fun fetchComments(entryId: Int, limit: Int = 2, lastId: Int? = null): PagedResponse<Comment> {
-        return ttApi.fetchComments(entryId, limit, lastId)
+    suspend fun fetchComments(postId: Int, sort: Int, page: Int? = null): PagedResponse<Comment> {
+        return ttApi.fetchComments(postId, sort, page)
     }
 
     suspend fun createComment(entryId: Int, comment: String, parentId: Int?): Comment {

@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.theme;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.crash.encoding.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ThemeType {
     Auto,
@@ -12,7 +12,7 @@ public enum ThemeType {
     /**
      * Built once from values() at class load, so getEntries always returns the same instance.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -1,16 +1,16 @@
 package com.ralderel.mediaplayer.ui
 
-import Q8.j_2
-import Q8.n_2
+import com.ramcosta.composedestinations.spec.NavGraphSpec
+import com.ramcosta.composedestinations.spec.Route
 
 import com.ralderel.mediaplayer.ui.destinations.TypedDestination
 
 public data class NavGraph(
     override val route: String,
-    override val startRoute: n_2,
+    override val startRoute: Route,
     val destinations: List<TypedDestination<*>>,
     override val nestedNavGraphs: List<NavGraph> = emptyList()
-) : j_2, n_2 {
+) : NavGraphSpec {
 
     /**
      * This map is built once at construction. If two destinations share a route, the later one

@@ -1,6 +1,6 @@
 package com.ralderel.mediaplayer.ui;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.ralderel.mediaplayer.ui.destinations.AccountViewDestination;
 import com.ralderel.mediaplayer.ui.destinations.AddressEditorViewDestination;
@@ -56,7 +56,7 @@ public final class NavGraphs {
 
     public static final NavGraphs INSTANCE;
 
-    private static final NavGraph root;
+    public static final NavGraph root;
 
     /**
      * Private, so INSTANCE stays the only object of this class.
@@ -76,7 +76,7 @@ public final class NavGraphs {
         INSTANCE = new NavGraphs();
         // HomeViewBodyDestination is the start destination and is also listed among the
         // destinations. Only screens named in this list belong to root, so a new screen's INSTANCE
-        // has to be added here. The trailing null, 8, null are passed unchanged.
-        root = new NavGraph("root", HomeViewBodyDestination.INSTANCE, ArrayUtils.listOf(new TypedDestination[]{AccountViewDestination.INSTANCE, DeleteAccountViewDestination.INSTANCE, OrderOverviewDestination.INSTANCE, OrdersViewDestination.INSTANCE, CategoryViewDestination.INSTANCE, DownloadsViewDestination.INSTANCE, OfflinePlayerViewDestination.INSTANCE, HomeViewBodyDestination.INSTANCE, LeagueHomePageDestination.INSTANCE, LeagueOverviewDestination.INSTANCE, LeagueRegistrationViewDestination.INSTANCE, ManageRegistrationSelectionViewDestination.INSTANCE, MatchScoringSetupViewDestination.INSTANCE, MatchViewDestination.INSTANCE, PlayerSelectionViewDestination.INSTANCE, PossibleRegistrationsViewDestination.INSTANCE, QuickScoreTournamentMatchViewDestination.INSTANCE, QuickScoreViewDestination.INSTANCE, RegisteredLeaguesViewDestination.INSTANCE, RegisteredTournamentsViewDestination.INSTANCE, SearchEventsViewDestination.INSTANCE, SubmitScoresViewDestination.INSTANCE, TOSubmitScoresViewDestination.INSTANCE, TournamentRegistrationManageViewDestination.INSTANCE, TournamentRegistrationSelectViewDestination.INSTANCE, TournamentViewDestination.INSTANCE, UserLeagueProfileViewDestination.INSTANCE, UserTournamentRegistrationViewDestination.INSTANCE, UserLeagueFactionRosterViewDestination.INSTANCE, UserTournamentRosterViewDestination.INSTANCE, WrappedViewDestination.INSTANCE, LoginViewDestination.INSTANCE, SignUpViewDestination.INSTANCE, SplashScreenDestination.INSTANCE, PaywallViewDestination.INSTANCE, PostViewDestination.INSTANCE, SearchViewDestination.INSTANCE, AddressEditorViewDestination.INSTANCE, CardInputViewDestination.INSTANCE, CartViewDestination.INSTANCE, CheckoutViewDestination.INSTANCE, ProductViewDestination.INSTANCE, ShopViewDestination.INSTANCE, ShopWebViewDestination.INSTANCE}), null, 8, null);
+        // has to be added here. Root has no nested graphs.
+        root = new NavGraph("root", HomeViewBodyDestination.INSTANCE, CollectionsKt.listOf(new TypedDestination<?>[]{AccountViewDestination.INSTANCE, DeleteAccountViewDestination.INSTANCE, OrderOverviewDestination.INSTANCE, OrdersViewDestination.INSTANCE, CategoryViewDestination.INSTANCE, DownloadsViewDestination.INSTANCE, OfflinePlayerViewDestination.INSTANCE, HomeViewBodyDestination.INSTANCE, LeagueHomePageDestination.INSTANCE, LeagueOverviewDestination.INSTANCE, LeagueRegistrationViewDestination.INSTANCE, ManageRegistrationSelectionViewDestination.INSTANCE, MatchScoringSetupViewDestination.INSTANCE, MatchViewDestination.INSTANCE, PlayerSelectionViewDestination.INSTANCE, PossibleRegistrationsViewDestination.INSTANCE, QuickScoreTournamentMatchViewDestination.INSTANCE, QuickScoreViewDestination.INSTANCE, RegisteredLeaguesViewDestination.INSTANCE, RegisteredTournamentsViewDestination.INSTANCE, SearchEventsViewDestination.INSTANCE, SubmitScoresViewDestination.INSTANCE, TOSubmitScoresViewDestination.INSTANCE, TournamentRegistrationManageViewDestination.INSTANCE, TournamentRegistrationSelectViewDestination.INSTANCE, TournamentViewDestination.INSTANCE, UserLeagueProfileViewDestination.INSTANCE, UserTournamentRegistrationViewDestination.INSTANCE, UserLeagueFactionRosterViewDestination.INSTANCE, UserTournamentRosterViewDestination.INSTANCE, WrappedViewDestination.INSTANCE, LoginViewDestination.INSTANCE, SignUpViewDestination.INSTANCE, SplashScreenDestination.INSTANCE, PaywallViewDestination.INSTANCE, PostViewDestination.INSTANCE, SearchViewDestination.INSTANCE, AddressEditorViewDestination.INSTANCE, CardInputViewDestination.INSTANCE, CartViewDestination.INSTANCE, CheckoutViewDestination.INSTANCE, ProductViewDestination.INSTANCE, ShopViewDestination.INSTANCE, ShopWebViewDestination.INSTANCE}), CollectionsKt.emptyList());
     }
 }

@@ -11,7 +11,7 @@ data class Faction(
     val gamesystem: Gamesystem? = null
 ): Parcelable {
     // Drawable resource id of the icon for this faction id
-    fun getIcon(): Int {
+    val icon: Int get() {
         // Ids 18, 19, 21 and 22 share one icon, as do 26 and 28. Unlisted ids, including new ones,
         // get the fallback icon.
         return when (id) {

@@ -15,12 +15,13 @@ data class Tournament(
     var info_url: String? = null,
     var location: Location? = null,
     var is_membership_restricted: Boolean? = null,
-    var matches: List<Match>? = null
+    var matches: List<Match>? = null,
+    var league_id: Int? = null
 ) : DateSpanable, Parcelable {
 
     /**
      * Reads follow writeToParcel: id, name, both dates, the three enum names, both urls, then the
-     * flagged location, membership flag and matches.
+     * flagged location, membership flag and matches, then the league id (or -1 for none).
      */
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
@@ -39,7 +40,8 @@ data class Tournament(
             val list = ArrayList<Match>(size)
             repeat(size) { list.add(Match.CREATOR.createFromParcel(parcel)) }
             list
-        }
+        },
+        parcel.readInt().takeIf { it >= 0 }
     ) {
     }
 
@@ -122,6 +124,7 @@ data class Tournament(
                 match.writeToParcel(parcel, flags)
             }
         }
+        parcel.writeInt(league_id ?: -1)
     }
 
     override fun describeContents(): Int {

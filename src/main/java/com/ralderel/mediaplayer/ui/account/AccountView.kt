@@ -1,6 +1,5 @@
 package com.ralderel.mediaplayer.ui.account
 
-import N8.c_2
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -22,7 +21,12 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.automirrored.rounded.ContactSupport
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.ShoppingBag
+import androidx.compose.material.icons.rounded.AccountCircle
 import androidx.compose.material.icons.rounded.Policy
 import androidx.compose.material.icons.rounded.StarRate
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
@@ -36,6 +40,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -78,7 +83,7 @@ import com.ralderel.mediaplayer.model.VidQualitySetting
 import com.ralderel.mediaplayer.model.login.User
 import com.ralderel.mediaplayer.persistence.AppSettings
 import com.ralderel.mediaplayer.theme.AppTypography
-import com.ralderel.mediaplayer.theme.BasementGrotesqueBoldExtraCondensed
+import com.ralderel.mediaplayer.theme.basementGrotesqueBoldExtraCondensed
 import com.ralderel.mediaplayer.theme.TTAndroidRefreshTheme
 import com.ralderel.mediaplayer.theme.onSurface_low_opacity
 import com.ralderel.mediaplayer.ui.AutoResizedText
@@ -90,6 +95,7 @@ import com.ralderel.mediaplayer.ui.destinations.OrdersViewDestination
 import com.ralderel.mediaplayer.ui.destinations.PaywallViewDestination
 import com.ralderel.mediaplayer.ui.destinations.SignUpViewDestination
 import com.ralderel.mediaplayer.ui.onboarding.AccountViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -102,7 +108,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun AccountView(
     innerPadding: PaddingValues,
-    navigation: c_2
+    navigation: DestinationsNavigator
 ) {
 
     val model: AccountViewModel = LocalAccountViewModel.current
@@ -118,8 +124,8 @@ fun AccountView(
         { newQuality ->
             coroutineScope.launch(Dispatchers.IO) {
                 // updateData is an atomic read-modify-write. copy keeps every other setting and
-                // replaces only vidQuality.
-                dataStore.updateData { it.copy(vidQuality = newQuality) }
+                // replaces only selectedQuality.
+                dataStore.updateData { it.copy(selectedQuality = newQuality) }
             }
         }
     }
@@ -137,12 +143,12 @@ fun AccountView(
             },
             onSignIn = {
                 presentingSignInRegisterAlert = false
-                navigation.g(LoginViewDestination, null)
+                navigation.navigate(LoginViewDestination)
 
             },
             onSignUp = {
                 presentingSignInRegisterAlert = false
-                navigation.g(SignUpViewDestination, null)
+                navigation.navigate(SignUpViewDestination)
             })
     }
 
@@ -156,9 +162,9 @@ fun AccountView(
             confirmButton = {
                 Button(onClick = {
                     presentingLogOutAlert = false
-                    model.logOut()
+                    model.logout()
                 }) {
-                    Text("Log out")
+                    Text("Confirm")
                 }
             },
             dismissButton = {
@@ -169,7 +175,7 @@ fun AccountView(
                 }
             },
             title = {
-                Text("Are you sure you want to log out?")
+                Text("Log Out?")
             }
         )
     }
@@ -212,13 +218,13 @@ fun AccountView(
                         presentingLogOutAlert = true
                     },
                     viewOrdersTapped = {
-                        navigation.g(OrdersViewDestination, null)
+                        navigation.navigate(OrdersViewDestination)
                     },
                     deleteAccountTapped = {
-                        navigation.g(DeleteAccountViewDestination, null)
+                        navigation.navigate(DeleteAccountViewDestination)
                     },
                     payWallTapped = {
-                        navigation.g(PaywallViewDestination, null)
+                        navigation.navigate(PaywallViewDestination)
                     },
                     manageTapped = {
                         model.showManagementUri(context)
@@ -228,7 +234,7 @@ fun AccountView(
                     presentingSignInRegisterAlert = true
                 })
                 PaywallAdView(
-                    onClick = { navigation.g(PaywallViewDestination, null) })
+                    onClick = { navigation.navigate(PaywallViewDestination) })
             }
 
             SettingsSection(
@@ -301,8 +307,8 @@ fun LoggedInSection(
             onClick = payWallTapped)
     }
     // Orders and Delete Account are shown for every logged-in user, whatever their membership.
-    NavRow(title = "My Orders", icon = U.c_2.w(), navigateTapped = viewOrdersTapped)
-    NavRow(title = "Delete Account", icon = U.b_2.l(), navigateTapped = deleteAccountTapped)
+    NavRow(title = "My Orders", icon = Icons.Filled.ShoppingBag, onClick = viewOrdersTapped)
+    NavRow(title = "Delete Account", icon = Icons.Filled.Delete, onClick = deleteAccountTapped)
 
 }
 
@@ -391,7 +397,7 @@ fun PaywallAdView(
                             .weight(1f))
                     // The icon height is the displayMedium font size read as dp. For example, 45sp
                     // gives 45dp, with no user font scaling applied.
-                    Icon(U.g_2.l(), "",
+                    Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, "",
                         modifier = Modifier.height(AppTypography.displayMedium.fontSize.value.dp),
                         tint = Color.White)
                 }
@@ -425,14 +431,14 @@ fun PaywallAdView(
                             AutoResizedText(text = "ON DEMAND",
                                 fontSizeRange = FontSizeRange(10.sp, MaterialTheme.typography.displaySmall.fontSize),
                                 color = Color.White,
-                                fontFamily = BasementGrotesqueBoldExtraCondensed,
+                                fontFamily = basementGrotesqueBoldExtraCondensed,
                                 maxLines = 1,
                                 style = onDemandStyle)
                             Text("Enjoy three more videos over Freeview every week",
                                 color = Color.White,
                                 style = AppTypography.labelMedium)
                         }
-                        Icon(U.g_2.l(), "",
+                        Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, "",
                             modifier = Modifier.height(AppTypography.displayMedium.fontSize.value.dp),
                             tint = Color.White)
                     }
@@ -470,10 +476,13 @@ fun SettingsSection(
                 // The field shows the stored setting, not the last tapped option. It changes only
                 // after the data store emits the new value.
                 TextField(
-                    value = appSettings.vidQuality.toString(),
+                    value = appSettings.selectedQuality.toUserFriendlyName(),
                     onValueChange = {},
                     readOnly = true,
+                    textStyle = MaterialTheme.typography.labelMedium,
+                    label = { Text("Video Quality") },
                     trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = expanded) },
+                    colors = ExposedDropdownMenuDefaults.textFieldColors(),
                     modifier = Modifier.menuAnchor()
                 )
             }
@@ -483,10 +492,12 @@ fun SettingsSection(
                 modifier = Modifier
             ) {
                 // Options come from every VidQualitySetting constant, in declaration order. Adding
-                // a constant adds a menu entry.
+                // a constant adds a menu entry. The stored choice is shown in bold.
                 VidQualitySetting.values().forEach { option ->
+                    val isSelected = appSettings.selectedQuality.rawValue == option.rawValue
                     DropdownMenuItem(
-                        text = { Text(option.toString()) },
+                        text = { Text(option.toUserFriendlyName(),
+                            fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal) },
                         onClick = {
                             onSetSelectedQuality(option)
                             expanded = false
@@ -523,7 +534,7 @@ fun SignInButton(
                 .padding(16.dp)
                 .fillMaxWidth(),
             verticalAlignment = Alignment.CenterVertically) {
-            Icon(m4.z_2.b0(),
+            Icon(Icons.Rounded.AccountCircle,
                 contentDescription = "Sign in / Create free account",
                 modifier = Modifier.padding(end = 8.dp))
             Text("Sign in / Create free account",
@@ -538,17 +549,17 @@ fun SignUpRegisterDialog(
     onSignIn: ()->Unit,
     onSignUp: ()->Unit
     ) {
-    // Back presses and outside taps call onDismissRequest, the same as Cancel.
+    // Back presses and outside taps call onDismissRequest, the same as the close button.
     Dialog(onDismissRequest = onDismissRequest) {
         Card(
             modifier = Modifier.padding(16.dp),
             shape = MaterialTheme.shapes.large
         ) {
             Column(modifier = Modifier.padding(16.dp)) {
+                IconButton(onClick = onDismissRequest) { Icon(Icons.Filled.Close, "Close") }
                 Text("Sign in or create a free account")
                 TextButton(onClick = onSignIn) { Text("Sign in") }
-                TextButton(onClick = onSignUp) { Text("Create account") }
-                TextButton(onClick = onDismissRequest) { Text("Cancel") }
+                TextButton(onClick = onSignUp) { Text("Create free account") }
             }
         }
     }
@@ -565,9 +576,9 @@ fun SupportSection(
             modifier = Modifier.padding(16.dp),
             fontWeight = FontWeight.Bold,
             style = AppTypography.titleMedium)
-        NavRow(title = "Contact Support", icon = Icons.AutoMirrored.Rounded.ContactSupport, navigateTapped = contactSupportTapped)
-        NavRow(title = "Please rate our app", icon = Icons.Rounded.StarRate, navigateTapped = rateAppTapped)
-        NavRow(title = "Privacy Policy", icon = Icons.Rounded.Policy, navigateTapped = privacyPolicyTapped)
+        NavRow(title = "Contact Support", icon = Icons.AutoMirrored.Rounded.ContactSupport, onClick = contactSupportTapped)
+        NavRow(title = "Please rate our app", icon = Icons.Rounded.StarRate, onClick = rateAppTapped)
+        NavRow(title = "Privacy Policy", icon = Icons.Rounded.Policy, onClick = privacyPolicyTapped)
     } // Column
 }
 
@@ -603,13 +614,17 @@ fun UserOverview(
 }
 
 /**
- * The preview shows only the default BACKSTAGE layout.
+ * The preview shows the LEAGUE layout above the default BACKSTAGE layout.
  */
 @Preview(showBackground = true)
 @Composable
 fun paywallAdPreview() {
-    TTAndroidRefreshTheme {
-
-        PaywallAdView(onClick = {})
+    TTAndroidRefreshTheme(darkTheme = isSystemInDarkTheme()) {
+        Surface {
+            Column {
+                PaywallAdView(PaywallAdType.LEAGUE, onClick = {})
+                PaywallAdView(PaywallAdType.BACKSTAGE, onClick = {})
+            }
+        }
     }
 }

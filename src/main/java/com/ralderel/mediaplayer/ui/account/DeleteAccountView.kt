@@ -1,6 +1,6 @@
 package com.ralderel.mediaplayer.ui.account
 
-import androidx.compose.foundation.ClickableText
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Button
@@ -16,6 +17,7 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ElevatedCard
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -39,16 +41,19 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.ralderel.mediaplayer.extensions.presentChromeActivity
-import com.ralderel.mediaplayer.localAccountViewModel
+import com.ralderel.mediaplayer.LocalAccountViewModel
 import com.ralderel.mediaplayer.theme.TTAndroidRefreshTheme
-import com.ralderel.mediaplayer.theme.appTypography
+import com.ralderel.mediaplayer.theme.AppTypography
 import com.ralderel.mediaplayer.ui.common.NavigationHeader
 import com.ralderel.mediaplayer.ui.onboarding.ErrorAlert
 import com.ralderel.mediaplayer.ui.post.HtmlText
 
 @Composable
 fun DeleteAccountPreview() {
-    TTAndroidRefreshTheme {
+    TTAndroidRefreshTheme(darkTheme = isSystemInDarkTheme()) {
+        Surface {
+            DeleteAccountViewBody(false, {}, {}, {})
+        }
     }
 }
 
@@ -56,7 +61,7 @@ fun DeleteAccountPreview() {
 fun DeleteAccountView(
     navController: NavController
 ) {
-    val accountViewModel = localAccountViewModel.current
+    val accountViewModel = LocalAccountViewModel.current
     val context = LocalContext.current
     val error by accountViewModel.error.observeAsState()
     // The initial false keeps isRefreshing non-null before the LiveData emits.
@@ -75,7 +80,7 @@ fun DeleteAccountView(
         // The effect also runs on first composition, so opening this screen with no user leaves it
         // at once; it runs again only when the user reference changes.
         if (accountViewModel.user == null) {
-            navController.t()
+            navController.popBackStack()
         }
     }
 
@@ -87,7 +92,7 @@ fun DeleteAccountView(
     Column(
         modifier = Modifier.fillMaxSize()
     ) {
-        NavigationHeader { navController.t() }
+        NavigationHeader { navController.popBackStack() }
         // The lambda reads deleteTapped when clicked, so it calls whatever function the var holds
         // at that moment.
         DeleteAccountViewBody(
@@ -113,8 +118,8 @@ fun DeleteAccountViewBody(
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         Text("Delete my account",
-            fontWeight = FontWeight.H,
-            style = appTypography.g)
+            fontWeight = FontWeight.Bold,
+            style = AppTypography.titleLarge)
         HtmlText("Click on Delete Account button to delete your Example Studio account and erase all of your personal data stored by Example Studio. " +
                 "Once Completed <b>this action cannot be undone</b>")
         ElevatedCard {
@@ -179,9 +184,9 @@ fun DeleteAccountViewBody(
                 Text(
                     text = "Delete Account",
                     modifier = Modifier.fillMaxWidth(),
-                    fontWeight = FontWeight.H,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
-                    style = appTypography.g
+                    style = AppTypography.titleLarge
                 )
             }
         }

@@ -11,6 +11,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.ShoppingBag
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
@@ -33,15 +37,16 @@ import com.ralderel.mediaplayer.model.shop.ShopOrder
 import com.ralderel.mediaplayer.theme.AppTypography
 import com.ralderel.mediaplayer.theme.onSurface_ultra_low_opacity
 import com.ralderel.mediaplayer.ui.destinations.OrderOverviewDestination
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
 fun OrdersView(
     model: OrdersViewModel = hiltViewModel<OrdersViewModel>(),
-    navigation: N8.c_2
+    navigation: DestinationsNavigator
 ) {
 
     // Reading error.value here recomposes the screen when it changes. Dismissing only clears the
-    // error. Close clears it before calling navigation.b().
+    // error. Dismiss clears it before calling navigation.popBackStack().
     val error = model.error.value
     if (error != null) {
         AlertDialog(
@@ -49,8 +54,8 @@ fun OrdersView(
                 model.error.value = null
             },
             confirmButton = {
-                TextButton(onClick = { model.error.value = null; navigation.b() }) {
-                    Text("Close")
+                TextButton(onClick = { model.error.value = null; navigation.popBackStack() }) {
+                    Text("Dismiss")
                 }
             },
             title = {
@@ -79,7 +84,7 @@ fun OrdersView(
                     it.id
                 }) { order ->
                     OrderRow(order, onClick = {
-                        navigation.g(OrderOverviewDestination(order.id), null)
+                        navigation.navigate(OrderOverviewDestination(order.id))
                     })
                     // A divider follows every row, including the last.
                     HorizontalDivider()
@@ -110,7 +115,7 @@ fun OrderRow(order: ShopOrder, onClick: () -> Unit) {
                 // The icon's size reuses the labelSmall font size number as dp, so 11.sp gives
                 // 11.dp. It does not follow the user's font scale.
                 Icon(
-                    U.f_2.h(),
+                    Icons.Filled.DateRange,
                     contentDescription = "Calendar",
                     modifier = Modifier.size(AppTypography.labelSmall.fontSize.value.dp),
                 )
@@ -126,7 +131,7 @@ fun OrderRow(order: ShopOrder, onClick: () -> Unit) {
             // Only the first character of the enum name is uppercased. The rest is kept as
             // declared.
             Text(order.status.name.capitalize(Locale.current), modifier = Modifier.padding(8.dp))
-            Icon(U.g_2.l(), contentDescription = "")
+            Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = "")
         }
     }
 }
@@ -134,7 +139,7 @@ fun OrderRow(order: ShopOrder, onClick: () -> Unit) {
 @Composable
 fun EmptyHistoryView() {
     Column {
-        Icon(U.c_2.w(), contentDescription = "", modifier = Modifier
+        Icon(Icons.Filled.ShoppingBag, contentDescription = "", modifier = Modifier
             .size(128.dp)
             .align(
                 Alignment.CenterHorizontally

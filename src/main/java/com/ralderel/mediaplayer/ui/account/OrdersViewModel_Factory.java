@@ -1,13 +1,13 @@
 package com.ralderel.mediaplayer.ui.account;
 
-import suppliers.Supplier;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.repository.OrderHistoryRepository;
 
 public final class OrdersViewModel_Factory
-    implements Supplier {
+    implements Factory {
     private final Provider orderHistoryRepositoryProvider;
 
     public OrdersViewModel_Factory(Provider orderHistoryRepositoryProvider) {

@@ -1,10 +1,10 @@
 package com.ralderel.mediaplayer.ui.account;
 
-import suppliers.Supplier;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
-public final class OrdersViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier {
+public final class OrdersViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -17,7 +17,7 @@ public final class OrdersViewModel_HiltModules_KeyModule_ProvideFactory implemen
   public static String provide() {
     // The key comes from KeyModule.provide, so this method and get always return the same string.
     String key = OrdersViewModel_HiltModules.KeyModule.provide();
-    G1_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

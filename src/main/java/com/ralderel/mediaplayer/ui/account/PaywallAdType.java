@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.account;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.crash.encoding.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PaywallAdType {
     BACKSTAGE,
@@ -11,7 +11,7 @@ public enum PaywallAdType {
     /**
      * Built once from values() at class load, so getEntries always returns the same instance.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.entriesOf(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

@@ -13,9 +13,9 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -29,7 +29,7 @@ import com.ralderel.mediaplayer.LocalAccountViewModel
 import com.ralderel.mediaplayer.extensions.isScrolledToTheEnd
 import com.ralderel.mediaplayer.extensions.toSeconds
 import com.ralderel.mediaplayer.model.Entry
-import com.ralderel.mediaplayer.theme.appTypography
+import com.ralderel.mediaplayer.theme.AppTypography
 import com.ralderel.mediaplayer.ui.WindowSizeClass
 import com.ralderel.mediaplayer.ui.account.SignUpRegisterDialog
 import com.ralderel.mediaplayer.ui.destinations.LoginViewDestination
@@ -41,17 +41,17 @@ import com.ralderel.mediaplayer.ui.onboarding.AccountViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import N8.c_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
 fun CategoryView(
     categoryId: Int,
     viewModel: CategoryViewModel = hiltViewModel(),
-    navigation: c_2,
+    navigation: DestinationsNavigator,
     windowSizeClass: WindowSizeClass,
 ) {
-    val category by viewModel.categoryResponse.collectAsState()
-    val postData by viewModel.postData.collectAsState()
+    val category by viewModel.categoryResponse.observeAsState()
+    val postData by viewModel.postData.observeAsState()
 
     Column(modifier = Modifier.fillMaxSize()) {
         // Nothing, including the grid, is shown until a category has loaded.
@@ -61,12 +61,12 @@ fun CategoryView(
                     backgroundColor = category.color,
                     foreGroundColor = Color.White,
                     text = category.title,
-                    style = appTypography.e,
+                    style = AppTypography.headlineMedium,
                 )
                 Text(
                     text = category.categoryDescription,
                     modifier = Modifier.padding(top = 8.dp),
-                    style = appTypography.j,
+                    style = AppTypography.bodyLarge,
                 )
             }
             postResultsGrid(
@@ -85,7 +85,7 @@ fun postResultsGrid(
     windowSizeClass: WindowSizeClass,
     viewModel: CategoryViewModel,
     posts: List<Entry>?,
-    navigation: c_2,
+    navigation: DestinationsNavigator,
     reachedEndOfGrid: () -> Unit,
 ) {
     // Compact width gets 2 columns, anything wider gets 4.
@@ -114,13 +114,13 @@ fun postResultsGrid(
     if (presentingSignInRegisterAlert) {
         SignUpRegisterDialog(
             onDismissRequest = { presentingSignInRegisterAlert = false },
-            onSignInClick = {
+            onSignIn = {
                 presentingSignInRegisterAlert = false
-                navigation.g(LoginViewDestination, null)
+                navigation.navigate(LoginViewDestination)
             },
-            onRegisterClick = {
+            onSignUp = {
                 presentingSignInRegisterAlert = false
-                navigation.g(SignUpViewDestination, null)
+                navigation.navigate(SignUpViewDestination)
             },
         )
     }
@@ -176,9 +176,9 @@ fun postResultsGrid(
                 }
 
                 EntryCell(
-                    post = post,
-                    time = time,
-                    showCompletion = completed,
+                    entry = post,
+                    timeRemainingSeconds = time,
+                    completed = completed,
                     onClick = { selectEntryLambda(post) }
                 )
             }

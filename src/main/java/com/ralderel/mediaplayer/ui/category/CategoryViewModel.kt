@@ -52,7 +52,7 @@ class CategoryViewModel(
         }
     }
 
-    suspend fun getProgress(entryID: Int): Float {
+    suspend fun getProgress(entryID: Int): Float? {
         return entryRepository.getProgress(entryID)
     }
 

@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.category;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -12,7 +12,7 @@ import com.ralderel.mediaplayer.repository.EntryRepository;
  * Builds a CategoryViewModel from two providers. Both are queried again on every get(), so each
  * call yields a new view model and never a cached one.
  */
-public final class CategoryViewModel_Factory implements Supplier {
+public final class CategoryViewModel_Factory implements Factory {
   private final Provider entryRepositoryProvider;
 
   private final Provider savedStateHandleProvider;

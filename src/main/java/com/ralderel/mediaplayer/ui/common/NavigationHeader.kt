@@ -68,7 +68,7 @@ fun NavigationHeader(onBackTapped: () -> Unit, ) {
 @Preview
 @Composable
 fun NavigationHeaderpreview() {
-    TTAndroidRefreshTheme {
+    TTAndroidRefreshTheme(darkTheme = isSystemInDarkTheme()) {
         Surface {
             NavigationHeader(
                 {},

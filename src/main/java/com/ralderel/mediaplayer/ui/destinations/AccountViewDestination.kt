@@ -2,10 +2,9 @@ package com.ralderel.mediaplayer.ui.destinations
 
 import androidx.compose.runtime.Composable
 import com.ralderel.mediaplayer.ui.account.AccountView
-import E.x0_2
-import P8.a_2
-import P8.b_2
-import Q8.j_2
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 public object AccountViewDestination : DirectionDestination {
 
@@ -14,14 +13,17 @@ public object AccountViewDestination : DirectionDestination {
     override val route: String = baseRoute
 
     @Composable
-    override fun b_2<Unit>.Content() {
-        val scopeImpl = this as a_2<*>
-        AccountView(scopeImpl.d().e(x0_2::class) as x0_2, scopeImpl.e())
+    override fun DestinationScope<Unit>.Content() {
+        val dependencyContainer = buildDependencies()
+        AccountView(
+            innerPadding = dependencyContainer.require(),
+            navigation = destinationsNavigator
+        )
     }
 
     /**
      * Without arguments the route has no placeholders, so the object itself serves as the
      * direction.
      */
-    public operator fun invoke(): j_2 = this
+    public operator fun invoke(): Direction = this
 }

@@ -8,11 +8,8 @@ import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.ui.navtype.addressEditorStyleEnumNavType
 import com.ralderel.mediaplayer.ui.shop.AddressEditorStyle
 import com.ralderel.mediaplayer.ui.shop.AddressEditorView
-import Hb.i_2
-import Nc.d_2
-import P8.a_2
-import P8.b_2
-import Q8.j_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 public object AddressEditorViewDestination : TypedDestination<AddressEditorViewDestination.NavArgs> {
   public override val baseRoute: String = "address_editor_view"
@@ -31,17 +28,15 @@ public object AddressEditorViewDestination : TypedDestination<AddressEditorViewD
     )
 
   @Composable
-  public override fun b_2<NavArgs>.Content() {
-    val scopeImpl = this as a_2<*>
+  public override fun DestinationScope<NavArgs>.Content() {
     // The scope holds the parsed nav args lazily
-    val navArgs = (scopeImpl.a as i_2<*>).value as NavArgs
-    AddressEditorView(navArgs.style, scopeImpl.e())
+    AddressEditorView(style = navArgs.style, navigation = destinationsNavigator)
   }
 
   /**
    * Both argsFrom overloads throw when style is absent, because NavArgs gives it no default.
    */
-  public override fun argsFrom(bundle: Bundle): NavArgs {
+  public override fun argsFrom(bundle: Bundle?): NavArgs {
     val style = addressEditorStyleEnumNavType.safeGet(bundle, "style") ?:
         throw RuntimeException("'style' argument is mandatory, but was not present!")
     return NavArgs(
@@ -50,7 +45,7 @@ public object AddressEditorViewDestination : TypedDestination<AddressEditorViewD
   }
 
   public override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
-    val style = savedStateHandle.get<AddressEditorStyle>("style") ?:
+    val style = addressEditorStyleEnumNavType.get(savedStateHandle, "style") ?:
         throw RuntimeException("'style' argument is mandatory, but was not present!")
     return NavArgs(
       style = style
@@ -60,13 +55,13 @@ public object AddressEditorViewDestination : TypedDestination<AddressEditorViewD
   /**
    * The enum constant's name fills the {style} slot, so the route ends in that exact name.
    */
-  public operator fun invoke(style: AddressEditorStyle): j_2 =
-      d_2.a("$baseRoute/${style.name}")
+  public operator fun invoke(style: AddressEditorStyle): Direction =
+      Direction("$baseRoute/${addressEditorStyleEnumNavType.serializeValue(style)}")
 
   /**
    * Delegating keeps both invoke forms building the route the same way.
    */
-  public override operator fun invoke(navArgs: NavArgs): j_2 = invoke(navArgs.style)
+  public override operator fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.style)
 
   public data class NavArgs(
     public val style: AddressEditorStyle,

@@ -2,9 +2,8 @@ package com.ralderel.mediaplayer.ui.destinations
 
 import androidx.compose.runtime.Composable
 import com.ralderel.mediaplayer.ui.shop.CartView
-import P8.a_2
-import P8.b_2
-import Q8.j_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 public object CartViewDestination : DirectionDestination {
 
@@ -13,13 +12,12 @@ public object CartViewDestination : DirectionDestination {
     override val route: String = baseRoute
 
     @Composable
-    override fun b_2<Unit>.Content() {
-        val scopeImpl = this as a_2<*>
-        CartView(scopeImpl.e())
+    override fun DestinationScope<Unit>.Content() {
+        CartView(navigation = destinationsNavigator)
     }
 
     /**
      * No arguments exist, so returning the object itself gives the full cart_view route.
      */
-    public operator fun invoke(): j_2 = this
+    public operator fun invoke(): Direction = this
 }

@@ -5,20 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import com.ralderel.mediaplayer.ui.WindowSizeClass
 import com.ralderel.mediaplayer.ui.category.CategoryView
-import navtype.IntNavType
-import route.RouteFactory
-import scope.DestinationScope
-import scope.DestinationScopeImpl
-import app.navigation.RouteProvider
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object CategoryViewDestination : TypedDestination<CategoryViewDestination.NavArgs> {
   override val arguments:
       List<NamedNavArgument>
     get() = listOf(
       navArgument("categoryId"){
-        type = IntNavType
+        type = DestinationsIntNavType
       }
     )
 
@@ -31,7 +29,7 @@ object CategoryViewDestination : TypedDestination<CategoryViewDestination.NavArg
   override val route: String = "$baseRoute/{categoryId}"
 
   override fun argsFrom(bundle: Bundle?): NavArgs = NavArgs(
-      categoryId = IntNavType.safeGet(bundle, "categoryId")
+      categoryId = DestinationsIntNavType.safeGet(bundle, "categoryId")
           ?: throw RuntimeException("'categoryId' argument is mandatory, but was not present!")
   )
 
@@ -48,21 +46,18 @@ object CategoryViewDestination : TypedDestination<CategoryViewDestination.NavArg
    * For example, categoryId 7 builds the route "category_view/7", which fills the {categoryId}
    * placeholder.
    */
-  fun invoke(categoryId: Int): RouteProvider =
-      RouteFactory.create("$baseRoute/${(categoryId as Int?)?.toString() ?: "%02null%03"}")
+  operator fun invoke(categoryId: Int): Direction =
+      Direction("$baseRoute/${DestinationsIntNavType.serializeValue(categoryId)}")
 
-  override operator fun invoke(navArgs: NavArgs): RouteProvider = invoke(navArgs.categoryId)
+  override operator fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.categoryId)
 
   @Composable
   override fun DestinationScope<NavArgs>.Content() {
-    // This cast throws unless the scope is a DestinationScopeImpl.
-    val destinationscopeimpl = this as DestinationScopeImpl<NavArgs>
-    val dependencies = destinationscopeimpl.dependencies()
-    // The cast on find's result throws unless a WindowSizeClass was registered in the
-    // dependencies.
+    val dependencyContainer = buildDependencies()
+    // require throws unless a WindowSizeClass was registered in the dependencies.
     CategoryView(
-      category_id = destinationscopeimpl.navArgs.categoryId,
-      navigator = destinationscopeimpl.navigator,
-      window_size = dependencies.find(WindowSizeClass::class) as WindowSizeClass)
+      categoryId = navArgs.categoryId,
+      navigation = destinationsNavigator,
+      windowSizeClass = dependencyContainer.require())
   }
 }

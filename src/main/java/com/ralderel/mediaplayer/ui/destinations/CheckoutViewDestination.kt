@@ -2,9 +2,8 @@ package com.ralderel.mediaplayer.ui.destinations
 
 import androidx.compose.runtime.Composable
 import com.ralderel.mediaplayer.ui.shop.CheckoutView
-import scope.DestinationScope
-import scope.DestinationScopeImpl
-import app.navigation.RouteProvider
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object CheckoutViewDestination : DirectionDestination {
   override val baseRoute: String = "checkout_view"
@@ -12,14 +11,12 @@ object CheckoutViewDestination : DirectionDestination {
   override val route: String = baseRoute
 
   /**
-   * The route takes no arguments, so the object serves as its own RouteProvider.
+   * The route takes no arguments, so the object serves as its own Direction.
    */
-  operator fun invoke(): RouteProvider = this
+  operator fun invoke(): Direction = this
 
   @Composable
   override fun DestinationScope<Unit>.Content() {
-    // This cast throws for any scope that is not a DestinationScopeImpl.
-    val destinationscopeimpl = this as DestinationScopeImpl<Unit>
-    CheckoutView(navigator = destinationscopeimpl.navigator)
+    CheckoutView(navigation = destinationsNavigator)
   }
 }

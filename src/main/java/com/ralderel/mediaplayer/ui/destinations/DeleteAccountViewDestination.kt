@@ -2,8 +2,8 @@ package com.ralderel.mediaplayer.ui.destinations
 
 import androidx.compose.runtime.Composable
 import com.ralderel.mediaplayer.ui.account.DeleteAccountView
-import scope.DestinationScope
-import app.navigation.RouteProvider
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object DeleteAccountViewDestination : DirectionDestination {
   override val baseRoute: String = "delete_account_view"
@@ -13,10 +13,10 @@ object DeleteAccountViewDestination : DirectionDestination {
   /**
    * The route equals baseRoute and takes no arguments, so the object is returned as is.
    */
-  operator fun invoke(): RouteProvider = this
+  operator fun invoke(): Direction = this
 
   @Composable
   override fun DestinationScope<Unit>.Content() {
-    DeleteAccountView(navController)
+    DeleteAccountView(navController = navController)
   }
 }

@@ -1,15 +1,9 @@
 package com.ralderel.mediaplayer.ui.destinations
 
-import androidx.compose.runtime.Composable
-import scope.DestinationScope
-import app.navigation.ComposeDestination
-import app.navigation.RouteProvider
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 
 /**
- * Destinations with Unit arguments whose objects act as their own route. Sealed, so
- * implementations stay in this module and package.
+ * Destinations with Unit arguments whose objects act as their own route (a sealed version of
+ * [DirectionDestinationSpec]). Sealed, so implementations stay in this module and package.
  */
-sealed interface DirectionDestination : TypedDestination<Unit>, ComposeDestination, RouteProvider {
-  @Composable
-  override fun DestinationScope<Unit>.Content()
-}
+public sealed interface DirectionDestination : TypedDestination<Unit>, DirectionDestinationSpec

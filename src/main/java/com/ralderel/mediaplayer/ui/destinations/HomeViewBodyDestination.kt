@@ -1,10 +1,10 @@
 package com.ralderel.mediaplayer.ui.destinations
 
 import androidx.compose.runtime.Composable
-import app.navigation.RouteProvider
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 import com.ralderel.mediaplayer.ui.home.HomeViewBody
-import scope.ContentScope
-import viewmodel.SharedViewModel
 
 object HomeViewBodyDestination: DirectionDestination {
     override val baseRoute: String = "home_view_body"
@@ -15,13 +15,14 @@ object HomeViewBodyDestination: DirectionDestination {
      * The route has no placeholders, so the destination itself serves as its route provider and
      * navigating here takes no arguments.
      */
-    operator fun invoke(): RouteProvider = this
+    operator fun invoke(): Direction = this
 
     @Composable
-    override fun ContentScope<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
+        val dependencyContainer = buildDependencies()
         HomeViewBody(
-            viewModel = dependencies().require(SharedViewModel::class),
-            navController = navController()
+            innerPadding = dependencyContainer.require(),
+            navigation = destinationsNavigator
         )
     }
 }

@@ -1,10 +1,10 @@
 package com.ralderel.mediaplayer.ui.destinations
 
 import androidx.compose.runtime.Composable
-import app.navigation.RouteProvider
 import com.ralderel.mediaplayer.ui.league.LeagueHomePage
-import scope.ContentScope
-import viewmodel.SharedViewModel
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object LeagueHomePageDestination: DirectionDestination {
     override val baseRoute: String = "league_home_page"
@@ -13,15 +13,16 @@ object LeagueHomePageDestination: DirectionDestination {
 
     /**
      * No arguments are declared, so route equals baseRoute and this object can be handed to
-     * navigation directly as its provider.
+     * navigation directly as its direction.
      */
-    operator fun invoke(): RouteProvider = this
+    operator fun invoke(): Direction = this
 
     @Composable
-    override fun ContentScope<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
+        val dependencyContainer = buildDependencies()
         LeagueHomePage(
-            viewModel = dependencies().require(SharedViewModel::class),
-            navController = navController()
+            insets = dependencyContainer.require(),
+            navigation = destinationsNavigator
         )
     }
 

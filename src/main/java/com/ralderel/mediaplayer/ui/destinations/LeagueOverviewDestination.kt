@@ -5,14 +5,12 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
-import app.navigation.RouteProvider
 import com.ralderel.mediaplayer.model.league.League
-import com.ralderel.mediaplayer.ui.WindowSizeClass
 import com.ralderel.mediaplayer.ui.league.LeagueOverview
 import com.ralderel.mediaplayer.ui.navtype.leagueNavType
-import routes.routeProviderOf
-import scope.ContentScope
-import viewmodel.SharedViewModel
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object LeagueOverviewDestination: TypedDestination<LeagueOverviewDestination.NavArgs> {
     override val baseRoute: String = "league_overview"
@@ -28,7 +26,7 @@ object LeagueOverviewDestination: TypedDestination<LeagueOverviewDestination.Nav
             navArgument("league") { type = leagueNavType }
         )
 
-    override fun invoke(navArgs: NavArgs): RouteProvider {
+    override fun invoke(navArgs: NavArgs): Direction {
         return invoke(navArgs.league)
     }
 
@@ -54,23 +52,23 @@ object LeagueOverviewDestination: TypedDestination<LeagueOverviewDestination.Nav
      * Type-safe variant of [invoke] which allows to set the navigation `route` in
      * a type-safe manner.
      */
-    operator fun invoke(league: League): RouteProvider {
+    operator fun invoke(league: League): Direction {
         // Fills the {league} segment with the serialized form from leagueNavType, so argsFrom can
         // read it back through the same nav type.
-        return routeProviderOf(
+        return Direction(
             "$baseRoute/${leagueNavType.serializeValue(league)}"
         )
     }
 
     @Composable
-    override fun ContentScope<NavArgs>.Content() {
-        val dependencies = dependencies()
-        val league = args().league
+    override fun DestinationScope<NavArgs>.Content() {
+        val dependencyContainer = buildDependencies()
+        val league = navArgs.league
         LeagueOverview(
-            windowSizeClass = dependencies.require(WindowSizeClass::class),
-            viewModel = dependencies.require(SharedViewModel::class),
+            windowSizeClass = dependencyContainer.require(),
+            insets = dependencyContainer.require(),
             league = league,
-            navController = navController(),
+            navigation = destinationsNavigator,
         )
     }
 

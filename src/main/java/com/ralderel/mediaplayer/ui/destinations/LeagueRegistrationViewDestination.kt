@@ -49,7 +49,7 @@ object LeagueRegistrationViewDestination : TypedDestination<LeagueRegistrationVi
         // Destructuring follows NavArgs declaration order, so reordering its fields swaps these
         // values.
         val (userId, leagueId) = navArgs
-        LeagueRegistrationView(userId = userId, leagueId = leagueId, navigator = destinationsNavigator)
+        LeagueRegistrationView(userId = userId, leagueId = leagueId, navigation = destinationsNavigator)
     }
 
     override fun argsFrom(bundle: Bundle?): NavArgs {

@@ -19,6 +19,6 @@ object LoginViewDestination : DirectionDestination {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        LoginView(destinationsNavigator)
+        LoginView(navigation = destinationsNavigator)
     }
 }

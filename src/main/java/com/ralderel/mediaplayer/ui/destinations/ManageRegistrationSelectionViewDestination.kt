@@ -45,7 +45,7 @@ object ManageRegistrationSelectionViewDestination :
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
         val (leagueId) = navArgs
-        ManageRegistrationSelectionView(navigator = destinationsNavigator, leagueId = leagueId)
+        ManageRegistrationSelectionView(navigation = destinationsNavigator, leagueId = leagueId)
     }
 
     override fun argsFrom(bundle: Bundle?): NavArgs {

@@ -4,19 +4,17 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
-import callbacks.ActionCallback
-import callbacks.SimpleCallback
+import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.model.league.Match
 import com.ralderel.mediaplayer.model.league.Scorecard
 import com.ralderel.mediaplayer.ui.league.MatchScoringSetupView
 import com.ralderel.mediaplayer.ui.navtype.matchNavType
 import com.ralderel.mediaplayer.ui.navtype.scorecardNavType
-import navbuilders.navArgument
-import navroutes.RouteProviderFactory
-import navscope.DestinationScope
-import navscope.DestinationScopeImpl
-import app.navigation.RouteProvider
-import navtypes.NavTypes
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object MatchScoringSetupViewDestination :
     TypedDestination<MatchScoringSetupViewDestination.NavArgs> {
@@ -41,10 +39,10 @@ object MatchScoringSetupViewDestination :
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("match") { type = matchNavType },
-            navArgument("selectedPlayerIndex") { type = NavTypes.intNavType },
+            navArgument("selectedPlayerIndex") { type = DestinationsIntNavType },
             navArgument("selectedScorecard") { type = scorecardNavType; nullable = true },
-            navArgument("matchBelongsToLoggedInUser") { type = NavTypes.boolNavType },
-            navArgument("hasLeagueAccess") { type = NavTypes.boolNavType }
+            navArgument("matchBelongsToLoggedInUser") { type = DestinationsBooleanNavType },
+            navArgument("hasLeagueAccess") { type = DestinationsBooleanNavType }
         )
     /**
      * Builds the concrete route in the same segment order as the route template. Each value goes
@@ -56,19 +54,19 @@ object MatchScoringSetupViewDestination :
         selectedScorecard: Scorecard?,
         matchBelongsToLoggedInUser: Boolean,
         hasLeagueAccess: Boolean
-    ): RouteProvider = RouteProviderFactory.create(
+    ): Direction = Direction(
             "$baseRoute/${
                 matchNavType.serializeValue(match)}/${
-                selectedPlayerIndex?.toString() ?: "%02null%03"}/${
-                matchBelongsToLoggedInUser?.toString() ?: "%02null%03"}/${
-                hasLeagueAccess?.toString() ?: "%02null%03"}?selectedScorecard=${
+                DestinationsIntNavType.serializeValue(selectedPlayerIndex)}/${
+                DestinationsBooleanNavType.serializeValue(matchBelongsToLoggedInUser)}/${
+                DestinationsBooleanNavType.serializeValue(hasLeagueAccess)}?selectedScorecard=${
                 scorecardNavType.serializeValue(selectedScorecard)
             }"
         )
     /**
      * Delegates so both entry points produce the same route format.
      */
-    override fun invoke(navArgs: NavArgs): RouteProvider = invoke(
+    override fun invoke(navArgs: NavArgs): Direction = invoke(
         match = navArgs.match,
         selectedPlayerIndex = navArgs.selectedPlayerIndex,
         selectedScorecard = navArgs.selectedScorecard,
@@ -81,38 +79,35 @@ object MatchScoringSetupViewDestination :
      */
     override fun argsFrom(bundle: Bundle?): NavArgs = NavArgs(
         match = matchNavType.safeGet(bundle, "match") ?: throw RuntimeException("'match' argument is mandatory, but was not present!"),
-        selectedPlayerIndex = NavTypes.intNavType.safeGet(bundle, "selectedPlayerIndex") ?: throw RuntimeException("'selectedPlayerIndex' argument is mandatory, but was not present!"),
+        selectedPlayerIndex = DestinationsIntNavType.safeGet(bundle, "selectedPlayerIndex") ?: throw RuntimeException("'selectedPlayerIndex' argument is mandatory, but was not present!"),
         selectedScorecard = scorecardNavType.safeGet(bundle, "selectedScorecard"),
-        matchBelongsToLoggedInUser = NavTypes.boolNavType.safeGet(bundle, "matchBelongsToLoggedInUser") ?: throw RuntimeException("'matchBelongsToLoggedInUser' argument is mandatory, but was not present!"),
-        hasLeagueAccess = NavTypes.boolNavType.safeGet(bundle, "hasLeagueAccess") ?: throw RuntimeException("'hasLeagueAccess' argument is mandatory, but was not present!")
+        matchBelongsToLoggedInUser = DestinationsBooleanNavType.safeGet(bundle, "matchBelongsToLoggedInUser") ?: throw RuntimeException("'matchBelongsToLoggedInUser' argument is mandatory, but was not present!"),
+        hasLeagueAccess = DestinationsBooleanNavType.safeGet(bundle, "hasLeagueAccess") ?: throw RuntimeException("'hasLeagueAccess' argument is mandatory, but was not present!")
     )
     /**
      * Int and Boolean values are read untyped and cast with as?. A value of the wrong type counts
      * as missing and throws, just like an absent key.
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs = NavArgs(
-        match = matchNavType[savedStateHandle, "match"] ?: throw RuntimeException("'match' argument is mandatory, but was not present!"),
+        match = matchNavType.get(savedStateHandle, "match") ?: throw RuntimeException("'match' argument is mandatory, but was not present!"),
         selectedPlayerIndex = savedStateHandle.get<Any>("selectedPlayerIndex") as? Int ?: throw RuntimeException("'selectedPlayerIndex' argument is mandatory, but was not present!"),
-        selectedScorecard = scorecardNavType[savedStateHandle, "selectedScorecard"],
+        selectedScorecard = scorecardNavType.get(savedStateHandle, "selectedScorecard"),
         matchBelongsToLoggedInUser = savedStateHandle.get<Any>("matchBelongsToLoggedInUser") as? Boolean ?: throw RuntimeException("'matchBelongsToLoggedInUser' argument is mandatory, but was not present!"),
         hasLeagueAccess = savedStateHandle.get<Any>("hasLeagueAccess") as? Boolean ?: throw RuntimeException("'hasLeagueAccess' argument is mandatory, but was not present!")
     )
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        // The scope implementation holds the dependencies and the lazily parsed arguments
-        val scopeImpl = this as DestinationScopeImpl<NavArgs>
-        val dependencies = scopeImpl.dependenciesContainer()
-        val args = scopeImpl.navArgs
-        // The first two arguments and the two callbacks are passed by position, so their order
-        // must follow the view's parameter list.
+        // The dependencies hold the two callbacks; the arguments are parsed from the route.
+        val dependencyContainer = buildDependencies()
+        val args = navArgs
         MatchScoringSetupView(
-            args.match,
-            args.selectedPlayerIndex,
+            match = args.match,
+            selectedPlayerIndex = args.selectedPlayerIndex,
             selectedScorecard = args.selectedScorecard,
             matchBelongsToLoggedInUser = args.matchBelongsToLoggedInUser,
             hasLeagueAccess = args.hasLeagueAccess,
-            dependencies.require(ActionCallback::class),
-            dependencies.require(SimpleCallback::class),
+            onSelectedPlayerIndexChanged = dependencyContainer.require(),
+            onPaywallTapped = dependencyContainer.require(),
         )
     }
 }

@@ -6,11 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.ui.league.MatchView
-import Hb.i_2
-import L8.a_2
-import Nc.d_2
-import P8.b_2
-import Q8.j_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object MatchViewDestination : TypedDestination<MatchViewDestination.NavArgs> {
 
@@ -23,13 +21,13 @@ object MatchViewDestination : TypedDestination<MatchViewDestination.NavArgs> {
     override val route = "$baseRoute/{matchId}"
 
     override val arguments: List<NamedNavArgument> = listOf(
-        navArgument(name = "matchId") { type = a_2.c },
+        navArgument(name = "matchId") { type = DestinationsIntNavType },
     )
 
     override fun argsFrom(bundle: Bundle?): NavArgs {
         // A missing matchId throws instead of falling back to a default, so this screen never
         // opens without one.
-        val matchId = a_2.c.safeGet(bundle, "matchId")
+        val matchId = DestinationsIntNavType.safeGet(bundle, "matchId")
             ?: throw RuntimeException("'matchId' argument is mandatory, but was not present!")
 
         return NavArgs(matchId = matchId)
@@ -44,24 +42,22 @@ object MatchViewDestination : TypedDestination<MatchViewDestination.NavArgs> {
         return NavArgs(matchId = matchId)
     }
 
-    override fun invoke(navArgs: NavArgs): j_2 = invoke(navArgs.matchId)
+    override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.matchId)
 
     /**
      * For matchId 7 the route is "match_view/7", which fills the "{matchId}" slot of the route
      * template.
      */
-    operator fun invoke(matchId: Int): j_2 = d_2.a("$baseRoute/${matchId.toString() ?: "%02null%03"}")
+    operator fun invoke(matchId: Int): Direction = Direction("$baseRoute/${DestinationsIntNavType.serializeValue(matchId)}")
 
     @Composable
-    override fun b_2<NavArgs>.Content() {
-        // The scope implementation holds the navigation arguments lazily.
-        val scope = this as P8.a_2<*>
-        val args = (scope.a as i_2<*>).value as NavArgs
-        val navController = scope.e()
+    override fun DestinationScope<NavArgs>.Content() {
+        // The scope holds the navigation arguments, parsed lazily.
+        val args = navArgs
 
         MatchView(
             matchId = args.matchId,
-            navController = navController,
+            navigation = destinationsNavigator,
         )
     }
 

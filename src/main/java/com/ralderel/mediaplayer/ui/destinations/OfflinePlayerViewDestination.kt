@@ -9,12 +9,9 @@ import com.ralderel.mediaplayer.model.VideoDownload
 import com.ralderel.mediaplayer.ui.downloads.OfflinePlayerView
 import com.ralderel.mediaplayer.ui.navtype.videoDownloadNavType
 import com.ralderel.mediaplayer.ui.post.PostTransitions
-import Hb.i_2
-import Nc.d_2
-import P8.a_2
-import P8.b_2
-import Q8.e_2
-import Q8.j_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 object OfflinePlayerViewDestination : TypedDestination<OfflinePlayerViewDestination.NavArgs> {
 
@@ -30,7 +27,7 @@ object OfflinePlayerViewDestination : TypedDestination<OfflinePlayerViewDestinat
         navArgument(name = "file") { type = videoDownloadNavType },
     )
 
-    override val style: e_2 = PostTransitions
+    override val style: DestinationStyle = PostTransitions
 
     override fun argsFrom(bundle: Bundle?): NavArgs {
         // A missing file argument throws instead of falling back, so the player never opens
@@ -50,19 +47,19 @@ object OfflinePlayerViewDestination : TypedDestination<OfflinePlayerViewDestinat
         return NavArgs(file = file)
     }
 
-    override fun invoke(navArgs: NavArgs): j_2 = invoke(navArgs.file)
+    override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.file)
 
     /**
      * The VideoDownload is serialized into the path segment and read back through
      * videoDownloadNavType, so both sides must stay in step.
      */
-    operator fun invoke(file: VideoDownload): j_2 =
-        d_2.a("$baseRoute/${videoDownloadNavType.serializeValue(file)}")
+    operator fun invoke(file: VideoDownload): Direction =
+        Direction("$baseRoute/${videoDownloadNavType.serializeValue(file)}")
 
     @Composable
-    override fun b_2<NavArgs>.Content() {
-        // The scope implementation holds the navigation arguments lazily.
-        val args = ((this as a_2<*>).a as i_2<*>).value as NavArgs
+    override fun DestinationScope<NavArgs>.Content() {
+        // The scope holds the navigation arguments, parsed lazily.
+        val args = navArgs
 
         OfflinePlayerView(
             file = args.file,

@@ -6,11 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.ui.account.OrderOverview
-import Hb.i_2
-import L8.a_2
-import Nc.d_2
-import P8.b_2
-import Q8.j_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object OrderOverviewDestination : TypedDestination<OrderOverviewDestination.NavArgs> {
 
@@ -23,12 +21,12 @@ object OrderOverviewDestination : TypedDestination<OrderOverviewDestination.NavA
     override val route = "$baseRoute/{orderId}"
 
     override val arguments: List<NamedNavArgument> = listOf(
-        navArgument(name = "orderId") { type = a_2.c },
+        navArgument(name = "orderId") { type = DestinationsIntNavType },
     )
 
     override fun argsFrom(bundle: Bundle?): NavArgs {
         // A missing orderId throws, because there is no default order to fall back to.
-        val orderId = a_2.c.safeGet(bundle, "orderId")
+        val orderId = DestinationsIntNavType.safeGet(bundle, "orderId")
             ?: throw RuntimeException("'orderId' argument is mandatory, but was not present!")
 
         return NavArgs(orderId = orderId)
@@ -43,18 +41,17 @@ object OrderOverviewDestination : TypedDestination<OrderOverviewDestination.NavA
         return NavArgs(orderId = orderId)
     }
 
-    override fun invoke(navArgs: NavArgs): j_2 = invoke(navArgs.orderId)
+    override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.orderId)
 
     /**
      * For orderId 15 the route becomes "order_overview/15".
      */
-    operator fun invoke(orderId: Int): j_2 = d_2.a("$baseRoute/${orderId.toString() ?: "%02null%03"}")
+    operator fun invoke(orderId: Int): Direction = Direction("$baseRoute/${DestinationsIntNavType.serializeValue(orderId)}")
 
     @Composable
-    override fun b_2<NavArgs>.Content() {
-        // The scope implementation holds the navigation arguments lazily.
-        val args = ((this as P8.a_2<*>).a as i_2<*>).value as NavArgs
-        val navController = c()
+    override fun DestinationScope<NavArgs>.Content() {
+        // The scope holds the navigation arguments, parsed lazily.
+        val args = navArgs
 
         OrderOverview(
             orderId = args.orderId,

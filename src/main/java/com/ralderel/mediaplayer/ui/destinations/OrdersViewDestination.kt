@@ -1,14 +1,13 @@
 package com.ralderel.mediaplayer.ui.destinations
 
-import P8.a_2
-import P8.b_2
-import Q8.j_2
 import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 import com.ralderel.mediaplayer.ui.account.OrdersView
 
 object OrdersViewDestination : DirectionDestination {
 
-    operator fun invoke(): j_2 = this
+    operator fun invoke(): Direction = this
 
     override val baseRoute = "orders_view"
 
@@ -18,9 +17,9 @@ object OrdersViewDestination : DirectionDestination {
     override val route = baseRoute
 
     @Composable
-    override fun b_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         OrdersView(
-            navigator = (this as a_2<*>).e()
+            navigation = destinationsNavigator
         )
     }
 }

@@ -1,14 +1,13 @@
 package com.ralderel.mediaplayer.ui.destinations
 
-import P8.a_2
-import P8.b_2
-import Q8.j_2
 import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 import com.ralderel.mediaplayer.ui.paywall.PaywallView
 
 object PaywallViewDestination : DirectionDestination {
 
-    operator fun invoke(): j_2 = this
+    operator fun invoke(): Direction = this
 
     override val baseRoute = "paywall_view"
 
@@ -19,9 +18,9 @@ object PaywallViewDestination : DirectionDestination {
     override val route = baseRoute
 
     @Composable
-    override fun b_2<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         PaywallView(
-            navigator = (this as a_2<*>).e(),
+            navigation = destinationsNavigator,
         )
     }
 }

@@ -1,7 +1,5 @@
 package com.ralderel.mediaplayer.ui.destinations
 
-import P8.b_2
-import Q8.j_2
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
@@ -10,6 +8,10 @@ import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.model.league.TournamentLeaderboardEntry
 import com.ralderel.mediaplayer.ui.league.PlayerSelectionView
 import com.ralderel.mediaplayer.ui.navtype.userNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.spec.Direction
 
 object PlayerSelectionViewDestination : TypedDestination<PlayerSelectionViewDestination.NavArgs> {
 
@@ -24,7 +26,7 @@ object PlayerSelectionViewDestination : TypedDestination<PlayerSelectionViewDest
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("tournamentId") {
-                type = L8.a_2.c
+                type = DestinationsIntNavType
             },
             navArgument("selectedPlayer") {
                 type = userNavType
@@ -32,7 +34,7 @@ object PlayerSelectionViewDestination : TypedDestination<PlayerSelectionViewDest
             }
         )
 
-    override fun invoke(navArgs: NavArgs): j_2 =
+    override fun invoke(navArgs: NavArgs): Direction =
         PlayerSelectionViewDestination.invoke(navArgs.tournamentId, navArgs.selectedPlayer)
 
     /**
@@ -42,10 +44,10 @@ object PlayerSelectionViewDestination : TypedDestination<PlayerSelectionViewDest
     operator fun invoke(
         tournamentId: Int,
         selectedPlayer: TournamentLeaderboardEntry.User?
-    ): j_2 {
+    ): Direction {
         // "%02null%03" is the encoded placeholder for a null route argument
-        return Nc.d_2.a(
-            baseRoute + "/" + ((tournamentId as Int?)?.toString() ?: "%02null%03") +
+        return Direction(
+            baseRoute + "/" + DestinationsIntNavType.serializeValue(tournamentId) +
                 "?selectedPlayer=" + userNavType.serializeValue(selectedPlayer)
         )
     }
@@ -53,7 +55,7 @@ object PlayerSelectionViewDestination : TypedDestination<PlayerSelectionViewDest
     override fun argsFrom(bundle: Bundle?): NavArgs {
         // Only tournamentId is checked; selectedPlayer is passed on as read, since its argument is
         // nullable.
-        val tournamentId = L8.a_2.c.safeGet(bundle, "tournamentId")
+        val tournamentId = DestinationsIntNavType.safeGet(bundle, "tournamentId")
             ?: throw RuntimeException("'tournamentId' argument is mandatory, but was not present!")
         val selectedPlayer = userNavType.safeGet(bundle, "selectedPlayer")
         return NavArgs(tournamentId, selectedPlayer)
@@ -68,16 +70,16 @@ object PlayerSelectionViewDestination : TypedDestination<PlayerSelectionViewDest
     }
 
     @Composable
-    override fun b_2<NavArgs>.Content() {
-        val scope = this as P8.a_2<*>
+    override fun DestinationScope<NavArgs>.Content() {
         // Destructuring follows the NavArgs field order: tournamentId first, then selectedPlayer.
-        val (tournamentId, selectedPlayer) = (scope.a as Lazy<*>).value as NavArgs
-        val resultNavigator = J0.c_2.M(a(), TournamentLeaderboardEntry::class.java, c())
+        val (tournamentId, selectedPlayer) = navArgs
+        // Sends the chosen TournamentLeaderboardEntry back to the screen that opened this one.
+        val resultNavigator = resultBackNavigator<TournamentLeaderboardEntry>()
         PlayerSelectionView(
-            tournamentId,
-            selectedPlayer,
-            resultNavigator,
-            navigator = scope.e()
+            tournamentId = tournamentId,
+            selectedPlayer = selectedPlayer,
+            resultNavigator = resultNavigator,
+            navigation = destinationsNavigator
         )
     }
 

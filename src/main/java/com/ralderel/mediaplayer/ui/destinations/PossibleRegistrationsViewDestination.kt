@@ -8,10 +8,9 @@ import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.model.league.Tournament
 import com.ralderel.mediaplayer.ui.league.PossibleRegistrationsView
 import com.ralderel.mediaplayer.ui.navtype.eventTypeEnumNavType
-import J0.c_2
-import Nc.d_2
-import P8.a_2
-import P8.b_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultRecipient
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * Route argument "filter" is optional; a null filter is carried through the route and back into
@@ -29,28 +28,24 @@ object PossibleRegistrationsViewDestination : TypedDestination<PossibleRegistrat
     override val arguments: List<NamedNavArgument>
         get() = listOf(navArgument("filter") {type = eventTypeEnumNavType; nullable = true})
 
-    override fun invoke(navArgs: NavArgs) = invoke(filter = navArgs.filter)
+    override fun invoke(navArgs: NavArgs): Direction = invoke(filter = navArgs.filter)
 
     // A missing filter is written into the route as the null marker.
-    operator fun invoke(filter: Tournament.EventType?) = d_2.a("$baseRoute?filter=${filter?.name ?: "%02null%03"}")
+    operator fun invoke(filter: Tournament.EventType?): Direction = Direction("$baseRoute?filter=${eventTypeEnumNavType.serializeValue(filter)}")
     /**
      * An absent filter gives a null filter here rather than an error.
      */
-    override fun argsFrom(bundle: Bundle?) = NavArgs(filter = eventTypeEnumNavType.safeGet(bundle, "filter") as Tournament.EventType?)
+    override fun argsFrom(bundle: Bundle?) = NavArgs(filter = eventTypeEnumNavType.safeGet(bundle, "filter"))
     /**
      * A missing "filter" key in saved state also yields null.
      */
     override fun argsFrom(savedStateHandle: SavedStateHandle) = NavArgs(filter = savedStateHandle.get<Tournament.EventType>("filter"))
 
     @Composable
-    override fun b_2<NavArgs>.Content() {
-        val scopeImpl = this as a_2<*>
-        // The cast assumes the scope's lazy value holds this destination's own NavArgs.
-        val navArgs = (scopeImpl.a as Lazy<*>).value as NavArgs
+    override fun DestinationScope<NavArgs>.Content() {
         // The recipient is tied to TournamentRegistrationManageViewDestination with a Boolean
         // result type.
-        val resultRecipient = c_2.O(b(), TournamentRegistrationManageViewDestination::class.java, Boolean::class.javaObjectType)
-        val navigator = scopeImpl.e()
-        PossibleRegistrationsView(resultRecipient = resultRecipient, navigator = navigator, filter = navArgs.filter)
+        val resultRecipient = resultRecipient<TournamentRegistrationManageViewDestination, Boolean>()
+        PossibleRegistrationsView(resultRecipient = resultRecipient, navigation = destinationsNavigator, filter = navArgs.filter)
     }
 }

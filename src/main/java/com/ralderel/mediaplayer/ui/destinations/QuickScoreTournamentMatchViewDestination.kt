@@ -7,8 +7,11 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.model.league.TournamentLeaderboardEntry
 import com.ralderel.mediaplayer.ui.league.QuickScoreTournamentMatchView
-import P8.b_2
-import Q8.j_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.scope.resultRecipient
+import com.ramcosta.composedestinations.spec.Direction
 
 public object QuickScoreTournamentMatchViewDestination : TypedDestination<QuickScoreTournamentMatchViewDestination.NavArgs> {
   override val baseRoute: String = "quick_score_tournament_match_view"
@@ -22,13 +25,13 @@ public object QuickScoreTournamentMatchViewDestination : TypedDestination<QuickS
   /**
    * Fills the path segment, so id 42 gives "quick_score_tournament_match_view/42".
    */
-  public operator fun invoke(tournamentId: Int): j_2 =
-      Nc.d_2.a("$baseRoute/${tournamentId.toString()}")
+  public operator fun invoke(tournamentId: Int): Direction =
+      Direction("$baseRoute/${DestinationsIntNavType.serializeValue(tournamentId)}")
 
-  override fun invoke(navArgs: NavArgs): j_2 = invoke(navArgs.tournamentId)
+  override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.tournamentId)
 
   override fun argsFrom(bundle: Bundle?): NavArgs = NavArgs(
-      tournamentId = L8.a_2.c.safeGet(bundle, "tournamentId") ?: throw RuntimeException("'tournamentId' argument is mandatory, but was not present!"),
+      tournamentId = DestinationsIntNavType.safeGet(bundle, "tournamentId") ?: throw RuntimeException("'tournamentId' argument is mandatory, but was not present!"),
   )
 
   /**
@@ -39,29 +42,25 @@ public object QuickScoreTournamentMatchViewDestination : TypedDestination<QuickS
   )
 
   @Composable
-  override fun b_2<NavArgs>.Content() {
-    // The scope implementation holds the lazily resolved nav args and the navigator
-    val scope = this as P8.a_2<*>
-    val navArgs = scope.a.value as NavArgs
-    val navigator = scope.e()
-
+  override fun DestinationScope<NavArgs>.Content() {
+    // The scope holds the lazily resolved nav args and the navigator
     val playerSelectionViewResultRecipient =
-      J0.c_2.O(b(), PlayerSelectionViewDestination::class.java, TournamentLeaderboardEntry::class.java)
-    // javaObjectType gives the boxed Boolean class rather than the primitive one.
-    val reloadLeagueViewResultSender = J0.c_2.M(a(), Boolean::class.javaObjectType, c())
+      resultRecipient<PlayerSelectionViewDestination, TournamentLeaderboardEntry>()
+    // Sends a Boolean back to the screen that opened this one.
+    val reloadLeagueViewResultSender = resultBackNavigator<Boolean>()
 
     QuickScoreTournamentMatchView(
       tournamentId = navArgs.tournamentId,
-      navTypeHelper = navigator,
-      playerSelectionViewResultRecipient = playerSelectionViewResultRecipient,
-      reloadLeagueViewResultSender = reloadLeagueViewResultSender,
+      navigation = destinationsNavigator,
+      resultRecipient = playerSelectionViewResultRecipient,
+      resultBackNavigator = reloadLeagueViewResultSender,
     )
   }
 
   override val arguments: List<NamedNavArgument>
     get() = listOf(
     navArgument("tournamentId") {
-      type = L8.a_2.c
+      type = DestinationsIntNavType
     }   )
 
   public data class NavArgs(

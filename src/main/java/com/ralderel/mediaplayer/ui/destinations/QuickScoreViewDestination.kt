@@ -6,8 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.ui.league.QuickScoreView
-import P8.b_2
-import Q8.j_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 public object QuickScoreViewDestination : TypedDestination<QuickScoreViewDestination.NavArgs> {
   override val baseRoute: String = "quick_score_view"
@@ -19,16 +20,16 @@ public object QuickScoreViewDestination : TypedDestination<QuickScoreViewDestina
   override val route: String = "$baseRoute?league_id={league_id}"
 
   // A missing league id is written into the route as an encoded null marker
-  public operator fun invoke(league_id: Int? = null): j_2 =
-      Nc.d_2.a("$baseRoute?league_id=${league_id?.toString() ?: "%02null%03"}")
+  public operator fun invoke(league_id: Int? = null): Direction =
+      Direction("$baseRoute?league_id=${DestinationsIntNavType.serializeValue(league_id)}")
 
-  override fun invoke(navArgs: NavArgs): j_2 = invoke(navArgs.league_id)
+  override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.league_id)
 
   /**
    * Unlike the tournament id, a missing league_id yields null instead of throwing.
    */
   override fun argsFrom(bundle: Bundle?): NavArgs = NavArgs(
-      league_id = L8.a_2.c.safeGet(bundle, "league_id"),
+      league_id = DestinationsIntNavType.safeGet(bundle, "league_id"),
   )
 
   /**
@@ -39,13 +40,10 @@ public object QuickScoreViewDestination : TypedDestination<QuickScoreViewDestina
   )
 
   @Composable
-  override fun b_2<NavArgs>.Content() {
-    // The scope implementation holds the lazily resolved nav args and the navigator
-    val scope = this as P8.a_2<*>
-    val navArgs = scope.a.value as NavArgs
-
+  override fun DestinationScope<NavArgs>.Content() {
+    // The scope holds the lazily resolved nav args and the navigator
     QuickScoreView(
-      navTypeHelper = scope.e(),
+      navigation = destinationsNavigator,
       league_id = navArgs.league_id,
     )
   }
@@ -53,7 +51,7 @@ public object QuickScoreViewDestination : TypedDestination<QuickScoreViewDestina
   override val arguments: List<NamedNavArgument>
     get() = listOf(
     navArgument("league_id") {
-      type = L8.a_2.c
+      type = DestinationsIntNavType
       // Lets the argument be absent or null, matching the nullable NavArgs field.
       nullable = true
       defaultValue = null

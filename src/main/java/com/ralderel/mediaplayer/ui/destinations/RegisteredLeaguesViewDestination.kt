@@ -2,9 +2,8 @@ package com.ralderel.mediaplayer.ui.destinations
 
 import androidx.compose.runtime.Composable
 import com.ralderel.mediaplayer.ui.league.RegisteredLeaguesView
-import P8.a_2
-import P8.b_2
-import Q8.j_2
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 public object RegisteredLeaguesViewDestination : DirectionDestination {
   override val baseRoute: String = "registered_leagues_view"
@@ -17,12 +16,12 @@ public object RegisteredLeaguesViewDestination : DirectionDestination {
   /**
    * The object itself is the navigation target.
    */
-  public operator fun invoke(): j_2 = this
+  public operator fun invoke(): Direction = this
 
   @Composable
-  override fun b_2<Unit>.Content() {
+  override fun DestinationScope<Unit>.Content() {
     RegisteredLeaguesView(
-      navTypeHelper = (this as a_2<*>).e(),
+      navigation = destinationsNavigator,
     )
   }
 }

@@ -8,9 +8,8 @@ import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.model.league.Tournament
 import com.ralderel.mediaplayer.ui.league.RegisteredTournamentsView
 import com.ralderel.mediaplayer.ui.navtype.eventTypeEnumNavType
-import routing.RouteProviders
-import scope.ContentScope
-import app.navigation.RouteProvider
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object RegisteredTournamentsViewDestination :
     TypedDestination<RegisteredTournamentsViewDestination.NavArgs> {
@@ -40,7 +39,7 @@ object RegisteredTournamentsViewDestination :
     /**
      * Delegates to the typed overload so both entry points build identical routes.
      */
-    override operator fun invoke(navArgs: NavArgs): RouteProvider = invoke(
+    override operator fun invoke(navArgs: NavArgs): Direction = invoke(
         eventType = navArgs.eventType,
     )
 
@@ -48,17 +47,17 @@ object RegisteredTournamentsViewDestination :
      * Builds the same route shape as the template above, so a null event type still produces a
      * parseable query string.
      */
-    operator fun invoke(eventType: Tournament.EventType?): RouteProvider {
+    operator fun invoke(eventType: Tournament.EventType?): Direction {
         // A missing event type is written as an encoded null marker
         val serializedEventType = eventType?.name ?: "%02null%03"
 
-        return RouteProviders.of("$baseRoute?eventType=$serializedEventType")
+        return Direction("$baseRoute?eventType=$serializedEventType")
     }
 
     @Composable
-    override fun ContentScope<NavArgs>.Content() {
-        val args = argsState.value
-        RegisteredTournamentsView(eventType = args.eventType, entry = entry())
+    override fun DestinationScope<NavArgs>.Content() {
+        val args = navArgs
+        RegisteredTournamentsView(navigation = destinationsNavigator, eventType = args.eventType)
     }
 
     override val arguments: List<NamedNavArgument>

@@ -2,8 +2,8 @@ package com.ralderel.mediaplayer.ui.destinations
 
 import androidx.compose.runtime.Composable
 import com.ralderel.mediaplayer.ui.league.SearchEventsView
-import scope.ContentScope
-import app.navigation.RouteProvider
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object SearchEventsViewDestination : DirectionDestination {
 
@@ -13,12 +13,12 @@ object SearchEventsViewDestination : DirectionDestination {
 
     /**
      * With no arguments, the base route is the full route, so the object itself serves as its
-     * RouteProvider.
+     * Direction.
      */
-    operator fun invoke(): RouteProvider = this
+    operator fun invoke(): Direction = this
 
     @Composable
-    override fun ContentScope<Unit>.Content() {
-        SearchEventsView(entry = entry())
+    override fun DestinationScope<Unit>.Content() {
+        SearchEventsView(navigation = destinationsNavigator)
     }
 }

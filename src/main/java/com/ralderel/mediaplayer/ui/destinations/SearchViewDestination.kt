@@ -1,10 +1,10 @@
 package com.ralderel.mediaplayer.ui.destinations
 
 import androidx.compose.runtime.Composable
-import com.ralderel.mediaplayer.ui.WindowSizeClass
 import com.ralderel.mediaplayer.ui.search.SearchView
-import scope.ContentScope
-import app.navigation.RouteProvider
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object SearchViewDestination : DirectionDestination {
 
@@ -12,17 +12,17 @@ object SearchViewDestination : DirectionDestination {
 
     override val route: String = baseRoute
 
-    operator fun invoke(): RouteProvider = this
+    operator fun invoke(): Direction = this
 
     @Composable
-    override fun ContentScope<Unit>.Content() {
+    override fun DestinationScope<Unit>.Content() {
         // This destination takes no route arguments; the window size class is looked up from the
-        // resolver when the content is composed.
-        val windowSizeClass = resolver()[WindowSizeClass::class]
+        // dependencies when the content is composed.
+        val dependencyContainer = buildDependencies()
 
         SearchView(
-            windowSizeClass = windowSizeClass,
-            entry = entry(),
+            windowSizeClass = dependencyContainer.require(),
+            navigation = destinationsNavigator,
         )
     }
 }

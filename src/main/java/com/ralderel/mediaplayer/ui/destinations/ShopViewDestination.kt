@@ -1,11 +1,10 @@
 package com.ralderel.mediaplayer.ui.destinations
 
 import androidx.compose.runtime.Composable
-import com.ralderel.mediaplayer.ui.WindowSizeClass
 import com.ralderel.mediaplayer.ui.shop.ShopView
-import scope.ContentScope
-import shop.ShopCart
-import app.navigation.RouteProvider
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object ShopViewDestination : DirectionDestination {
 
@@ -13,22 +12,19 @@ object ShopViewDestination : DirectionDestination {
 
     override val route: String = baseRoute
 
-    operator fun invoke(): RouteProvider = this
+    operator fun invoke(): Direction = this
 
     @Composable
-    override fun ContentScope<Unit>.Content() {
-        // Resolve once and reuse it for both lookups below.
-        val managed = resolver()
+    override fun DestinationScope<Unit>.Content() {
+        // Build the dependencies once and reuse them for both lookups below.
+        val dependencyContainer = buildDependencies()
 
-        val windowSizeClass = managed[WindowSizeClass::class]
-        // The cart comes from the resolver, not from route arguments, since this destination takes
-        // none.
-        val shopCart = managed[ShopCart::class]
-
+        // The window size class and the insets come from the dependencies, not from route
+        // arguments, since this destination takes none.
         ShopView(
-            windowSizeClass = windowSizeClass,
-            shopCart = shopCart,
-            entry = entry(),
+            windowSizeClass = dependencyContainer.require(),
+            insets = dependencyContainer.require(),
+            navigation = destinationsNavigator,
         )
     }
 }

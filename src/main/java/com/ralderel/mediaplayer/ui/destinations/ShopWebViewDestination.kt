@@ -14,6 +14,6 @@ object ShopWebViewDestination : DirectionDestination {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        com.ralderel.mediaplayer.ui.shop.ShopWebView(destinationsNavigator)
+        com.ralderel.mediaplayer.ui.shop.ShopWebView(navigation = destinationsNavigator)
     }
 }

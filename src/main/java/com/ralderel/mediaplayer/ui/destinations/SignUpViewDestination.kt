@@ -16,6 +16,6 @@ object SignUpViewDestination : DirectionDestination {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         // The first parameter keeps its default value.
-        com.ralderel.mediaplayer.ui.onboarding.SignUpView(navigator = destinationsNavigator)
+        com.ralderel.mediaplayer.ui.onboarding.SignUpView(navigation = destinationsNavigator)
     }
 }

@@ -11,6 +11,6 @@ object SplashScreenDestination : DirectionDestination {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        com.ralderel.mediaplayer.ui.onboarding.SplashScreen(destinationsNavigator)
+        com.ralderel.mediaplayer.ui.onboarding.SplashScreen(navigation = destinationsNavigator)
     }
 }

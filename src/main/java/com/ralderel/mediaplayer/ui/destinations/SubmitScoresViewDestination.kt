@@ -77,12 +77,12 @@ object SubmitScoresViewDestination : TypedDestination<SubmitScoresViewDestinatio
         val backResultNavigator = resultBackNavigator<Boolean>()
 
         SubmitScoresView(
-            tournamentId,
-            matchId,
-            staticOpponent,
-            navigator = navigator,
+            tournamentId = tournamentId,
+            matchId = matchId,
+            staticOpponent = staticOpponent,
+            navigation = navigator,
             resultRecipient = playerResultRecipient,
-            resultNavigator = backResultNavigator
+            resultBackNavigator = backResultNavigator
         )
     }
 

@@ -25,7 +25,7 @@ object TOSubmitScoresViewDestination : TypedDestination<TOSubmitScoresViewDestin
     override fun DestinationScope<NavArgs>.Content() {
         // Destructuring follows the NavArgs property order: matchId, player1, then player2.
         val (matchId, player1, player2) = navArgs
-        TOSubmitScoresView(matchId, player1, player2, destinationsNavigator)
+        TOSubmitScoresView(matchId = matchId, player1 = player1, player2 = player2, navigation = destinationsNavigator)
     }
 
     override val arguments: List<NamedNavArgument>

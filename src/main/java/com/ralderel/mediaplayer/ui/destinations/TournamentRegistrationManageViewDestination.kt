@@ -28,7 +28,7 @@ object TournamentRegistrationManageViewDestination : TypedDestination<Tournament
         val (tournament, registration) = navArgs
         // The view can send a Boolean result back to the destination that opened it.
         val navigator = resultBackNavigator<Boolean>()
-        TournamentRegistrationManageView(tournament, registration, navigator = navigator, navNavigator = destinationsNavigator)
+        TournamentRegistrationManageView(tournament = tournament, registration = registration, navigator = navigator, navNavigator = destinationsNavigator)
     }
 
     override val arguments: List<NamedNavArgument>

@@ -7,14 +7,12 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.ui.league.TournamentRegistrationSelectView
-import com.ralderel.mediaplayer.ui.league.TournamentRegistrationViewModel
-import encoding.UrlEncoder
-import navargs.NavTypes
-import navigation.DestinationStyle
-import app.navigation.RouteProvider
-import navigator.Navigator
-import routing.RouteFactory
-import scope.DestinationScope
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 public object TournamentRegistrationSelectViewDestination : TypedDestination<TournamentRegistrationSelectViewDestination.NavArgs> {
   public data class NavArgs(
@@ -31,9 +29,9 @@ public object TournamentRegistrationSelectViewDestination : TypedDestination<Tou
   override val route: String = "$baseRoute/{title}?leagueId={leagueId}"
 
   override fun argsFrom(bundle: Bundle?): NavArgs {
-    val leagueIdValue = NavTypes.leagueIdType.safeGet(bundle, "leagueId")
+    val leagueIdValue = DestinationsIntNavType.safeGet(bundle, "leagueId")
     // A missing title throws, but a missing leagueId simply becomes null in NavArgs.
-    val titleValue = NavTypes.titleType.safeGet(bundle, "title") ?: throw RuntimeException(
+    val titleValue = DestinationsStringNavType.safeGet(bundle, "title") ?: throw RuntimeException(
         "'title' argument is mandatory, but was not present!")
     return NavArgs(
       leagueId = leagueIdValue,
@@ -44,7 +42,7 @@ public object TournamentRegistrationSelectViewDestination : TypedDestination<Tou
   override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
     // The safe cast turns an absent or non-Int stored value into null instead of throwing.
     val leagueIdValue = savedStateHandle.get<Any?>("leagueId") as? Int
-    val titleValue = savedStateHandle.get<String>("title") ?: throw RuntimeException(
+    val titleValue = DestinationsStringNavType.get(savedStateHandle, "title") ?: throw RuntimeException(
         "'title' argument is mandatory, but was not present!")
     return NavArgs(
       leagueId = leagueIdValue,
@@ -53,32 +51,32 @@ public object TournamentRegistrationSelectViewDestination : TypedDestination<Tou
   }
 
   @Composable
-  override fun DestinationScope.Content() {
-    val dependencies = dependencyResolver
-    // The cast assumes the state holds this destination's NavArgs; any other type throws
-    // ClassCastException.
-    val args = navArgumentState.value as NavArgs
+  override fun DestinationScope<NavArgs>.Content() {
+    // The view model, the padding and the callback must be registered as dependencies; require
+    // throws for any that is missing.
+    val dependencies = buildDependencies()
+    val args = navArgs
     val leagueId = args.leagueId
     val title = args.title
     TournamentRegistrationSelectView(
-      viewModel = dependencies.get(TournamentRegistrationViewModel::class),
+      model = dependencies.require(),
       leagueId = leagueId,
-      navigator = dependencies.get(Navigator::class),
+      contentPadding = dependencies.require(),
       title = title,
-      actionCallback = dependencies.get(Function1::class),
+      selectedRegistration = dependencies.require(),
     )
   }
 
   override val arguments: List<NamedNavArgument>
     get() {
       val leagueId = navArgument("leagueId") {
-        type = NavTypes.leagueIdType
+        type = DestinationsIntNavType
         // Must stay nullable because the route builder always writes a leagueId, even for a null
         // id.
         nullable = true
       }
       val title = navArgument("title") {
-        type = NavTypes.titleType
+        type = DestinationsStringNavType
       }
       return listOf(leagueId, title)
     }
@@ -92,22 +90,16 @@ public object TournamentRegistrationSelectViewDestination : TypedDestination<Tou
   /**
    * Delegating keeps both entry points producing an identical route for the same values.
    */
-  override fun invoke(navArgs: NavArgs): RouteProvider = invoke(navArgs.leagueId, navArgs.title)
+  override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.leagueId, navArgs.title)
 
   public operator fun invoke(
     leagueId: Int?,
     title: String,
-  ): RouteProvider {
+  ): Direction {
     // Values equal to the placeholder, empty values and nulls are wrapped in %02/%03 markers.
-    val escapedTitle = if ("{title}" == title) {
-      "%02def%03" + UrlEncoder.encode(title)
-    } else if (title.isEmpty()) {
-      "%02%03"
-    } else {
-      UrlEncoder.encode(title)
-    }
+    val escapedTitle = DestinationsStringNavType.serializeValue("title", title)
     // For example, leagueId 7 gives "?leagueId=7"; only null is wrapped in markers.
-    val escapedLeagueId = leagueId?.toString() ?: "%02null%03"
-    return RouteFactory.create("$baseRoute/$escapedTitle?leagueId=$escapedLeagueId")
+    val escapedLeagueId = DestinationsIntNavType.serializeValue(leagueId)
+    return Direction("$baseRoute/$escapedTitle?leagueId=$escapedLeagueId")
   }
 }

@@ -9,11 +9,10 @@ import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.model.league.Tournament
 import com.ralderel.mediaplayer.ui.league.TournamentView
 import com.ralderel.mediaplayer.ui.navtype.tournamentNavType
-import navigation.DestinationStyle
-import app.navigation.RouteProvider
-import results.resultRecipient
-import routing.RouteFactory
-import scope.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.resultRecipient
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 public object TournamentViewDestination : TypedDestination<TournamentViewDestination.NavArgs> {
   public data class NavArgs(
@@ -46,16 +45,15 @@ public object TournamentViewDestination : TypedDestination<TournamentViewDestina
   }
 
   @Composable
-  override fun DestinationScope.Content() {
-    val args = navArgumentState.value as NavArgs
+  override fun DestinationScope<NavArgs>.Content() {
+    val args = navArgs
     val tournament = args.tournament
-    // submitScoresResult delivers the Boolean result that SubmitScoresViewDestination sends back
+    // resultRecipient delivers the Boolean result that SubmitScoresViewDestination sends back
     // to this back stack entry.
     TournamentView(
       tournament = tournament,
-      navigator = classNavTypeHelper(),
-      submitScoresResult = resultRecipient(backStackEntry, SubmitScoresViewDestination::class.java,
-          Boolean::class.javaObjectType),
+      navigation = destinationsNavigator,
+      resultRecipient = resultRecipient<SubmitScoresViewDestination, Boolean>(),
     )
   }
 
@@ -73,12 +71,12 @@ public object TournamentViewDestination : TypedDestination<TournamentViewDestina
   override val style: DestinationStyle
     get() = super.style
 
-  override fun invoke(navArgs: NavArgs): RouteProvider = invoke(navArgs.tournament)
+  override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.tournament)
 
-  public operator fun invoke(tournament: Tournament): RouteProvider {
+  public operator fun invoke(tournament: Tournament): Direction {
     // The string must be parseable by tournamentNavType, since argsFrom reads it back with that
     // type. There is no placeholder or empty-value escaping here.
     val escapedTournament = tournamentNavType.serializeValue(tournament)
-    return RouteFactory.create("$baseRoute/$escapedTournament")
+    return Direction("$baseRoute/$escapedTournament")
   }
 }

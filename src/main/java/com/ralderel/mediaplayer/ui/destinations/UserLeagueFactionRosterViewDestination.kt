@@ -6,10 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.ui.league.rosters.UserLeagueFactionRosterView
-import L8.a_2
-import Nc.d_2
-import P8.b_2
-import Q8.j_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object UserLeagueFactionRosterViewDestination : TypedDestination<UserLeagueFactionRosterViewDestination.NavArgs> {
     override val baseRoute = "user_league_faction_roster_view"
@@ -20,17 +19,16 @@ object UserLeagueFactionRosterViewDestination : TypedDestination<UserLeagueFacti
     override val route = "user_league_faction_roster_view/{userId}/{leagueId}/{factionId}"
 
 @Composable
-override fun b_2<NavArgs>.Content() {
-    val scope = this as P8.a_2<*>
+override fun DestinationScope<NavArgs>.Content() {
     // Destructuring is positional and follows the NavArgs property order. All three are Int, so
     // reordering those properties would silently swap the ids.
-    val (userId, leagueId, factionId) = (scope.a as Lazy<*>).value as NavArgs
+    val (userId, leagueId, factionId) = navArgs
 
     UserLeagueFactionRosterView(
         userId = userId,
         leagueId = leagueId,
         factionId = factionId,
-        navigator = scope.e())
+        navigation = destinationsNavigator)
 }
 
     data class NavArgs(
@@ -39,29 +37,29 @@ override fun b_2<NavArgs>.Content() {
         val factionId: Int,
     )
 
-    override fun invoke(navArgs: NavArgs): j_2 {
+    override fun invoke(navArgs: NavArgs): Direction {
         return invoke(navArgs.userId, navArgs.leagueId, navArgs.factionId)
     }
 
     // "%02null%03" stands for a null argument in the route
-    operator fun invoke(userId: Int, leagueId: Int, factionId: Int): j_2 {
+    operator fun invoke(userId: Int, leagueId: Int, factionId: Int): Direction {
         // For example, userId 3, leagueId 7 and factionId 12 give
         // "user_league_faction_roster_view/3/7/12".
-        return d_2.a(
-            "$baseRoute/${userId?.toString() ?: "%02null%03"}/${leagueId?.toString() ?: "%02null%03"}/${factionId?.toString() ?: "%02null%03"}"
+        return Direction(
+            "$baseRoute/${DestinationsIntNavType.serializeValue(userId)}/${DestinationsIntNavType.serializeValue(leagueId)}/${DestinationsIntNavType.serializeValue(factionId)}"
         )
     }
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("userId") {
-                type = a_2.c
+                type = DestinationsIntNavType
             },
             navArgument("leagueId") {
-                type = a_2.c
+                type = DestinationsIntNavType
             },
             navArgument("factionId") {
-                type = a_2.c
+                type = DestinationsIntNavType
             },
         )
 
@@ -71,9 +69,9 @@ override fun b_2<NavArgs>.Content() {
  */
 override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
     return NavArgs(
-        userId = a_2.a(savedStateHandle, "userId") ?: throw RuntimeException("'userId' argument is mandatory, but was not present!"),
-        leagueId = a_2.a(savedStateHandle, "leagueId") ?: throw RuntimeException("'leagueId' argument is mandatory, but was not present!"),
-        factionId = a_2.a(savedStateHandle, "factionId") ?: throw RuntimeException("'factionId' argument is mandatory, but was not present!"),
+        userId = DestinationsIntNavType.get(savedStateHandle, "userId") ?: throw RuntimeException("'userId' argument is mandatory, but was not present!"),
+        leagueId = DestinationsIntNavType.get(savedStateHandle, "leagueId") ?: throw RuntimeException("'leagueId' argument is mandatory, but was not present!"),
+        factionId = DestinationsIntNavType.get(savedStateHandle, "factionId") ?: throw RuntimeException("'factionId' argument is mandatory, but was not present!"),
     )
     }
 
@@ -82,9 +80,9 @@ override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
      */
     override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
-            userId = a_2.c.safeGet(bundle, "userId") as Int? ?: throw RuntimeException("'userId' argument is mandatory, but was not present!"),
-            leagueId = a_2.c.safeGet(bundle, "leagueId") as Int? ?: throw RuntimeException("'leagueId' argument is mandatory, but was not present!"),
-            factionId = a_2.c.safeGet(bundle, "factionId") as Int? ?: throw RuntimeException("'factionId' argument is mandatory, but was not present!"),
+            userId = DestinationsIntNavType.safeGet(bundle, "userId") ?: throw RuntimeException("'userId' argument is mandatory, but was not present!"),
+            leagueId = DestinationsIntNavType.safeGet(bundle, "leagueId") ?: throw RuntimeException("'leagueId' argument is mandatory, but was not present!"),
+            factionId = DestinationsIntNavType.safeGet(bundle, "factionId") ?: throw RuntimeException("'factionId' argument is mandatory, but was not present!"),
         )
     }
 

@@ -6,10 +6,9 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.ui.league.UserLeagueProfileView
-import L8.a_2
-import Nc.d_2
-import P8.b_2
-import Q8.j_2
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object UserLeagueProfileViewDestination : TypedDestination<UserLeagueProfileViewDestination.NavArgs> {
     override val baseRoute = "user_league_profile_view"
@@ -20,16 +19,15 @@ object UserLeagueProfileViewDestination : TypedDestination<UserLeagueProfileView
     override val route = "user_league_profile_view/{leagueId}/{userId}?factionId={factionId}"
 
 @Composable
-override fun b_2<NavArgs>.Content() {
-    val scope = this as P8.a_2<*>
+override fun DestinationScope<NavArgs>.Content() {
     // Positional destructuring follows NavArgs, so leagueId comes before userId.
-    val (leagueId, userId, factionId) = (scope.a as Lazy<*>).value as NavArgs
+    val (leagueId, userId, factionId) = navArgs
 
     UserLeagueProfileView(
         leagueId = leagueId,
         userId = userId,
         factionId = factionId,
-        navigator = scope.e())
+        navigation = destinationsNavigator)
 }
 
     data class NavArgs(
@@ -38,29 +36,29 @@ override fun b_2<NavArgs>.Content() {
         val factionId: Int? = null,
     )
 
-    override fun invoke(navArgs: NavArgs): j_2 {
+    override fun invoke(navArgs: NavArgs): Direction {
         return invoke(navArgs.leagueId, navArgs.userId, navArgs.factionId)
     }
 
     // "%02null%03" stands for a null argument in the route
-    operator fun invoke(leagueId: Int, userId: Int, factionId: Int? = null): j_2 {
+    operator fun invoke(leagueId: Int, userId: Int, factionId: Int? = null): Direction {
         // For example, leagueId 7, userId 3 and no factionId give
         // "user_league_profile_view/7/3?factionId=%02null%03".
-        return d_2.a(
-            "$baseRoute/${leagueId?.toString() ?: "%02null%03"}/${userId?.toString() ?: "%02null%03"}?factionId=${factionId?.toString() ?: "%02null%03"}"
+        return Direction(
+            "$baseRoute/${DestinationsIntNavType.serializeValue(leagueId)}/${DestinationsIntNavType.serializeValue(userId)}?factionId=${DestinationsIntNavType.serializeValue(factionId)}"
         )
     }
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("leagueId") {
-                type = a_2.c
+                type = DestinationsIntNavType
             },
             navArgument("userId") {
-                type = a_2.c
+                type = DestinationsIntNavType
             },
             navArgument("factionId") {
-                type = a_2.c
+                type = DestinationsIntNavType
                 // Nullable with a null default, so the route still matches when the query
                 // parameter is left out.
                 nullable = true
@@ -70,17 +68,17 @@ override fun b_2<NavArgs>.Content() {
 
 override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
     return NavArgs(
-        leagueId = a_2.a(savedStateHandle, "leagueId") ?: throw RuntimeException("'leagueId' argument is mandatory, but was not present!"),
-        userId = a_2.a(savedStateHandle, "userId") ?: throw RuntimeException("'userId' argument is mandatory, but was not present!"),
-        factionId = a_2.a(savedStateHandle, "factionId"),
+        leagueId = DestinationsIntNavType.get(savedStateHandle, "leagueId") ?: throw RuntimeException("'leagueId' argument is mandatory, but was not present!"),
+        userId = DestinationsIntNavType.get(savedStateHandle, "userId") ?: throw RuntimeException("'userId' argument is mandatory, but was not present!"),
+        factionId = DestinationsIntNavType.get(savedStateHandle, "factionId"),
     )
     }
 
     override fun argsFrom(bundle: Bundle?): NavArgs {
         return NavArgs(
-            leagueId = a_2.c.safeGet(bundle, "leagueId") as Int? ?: throw RuntimeException("'leagueId' argument is mandatory, but was not present!"),
-            userId = a_2.c.safeGet(bundle, "userId") as Int? ?: throw RuntimeException("'userId' argument is mandatory, but was not present!"),
-            factionId = a_2.c.safeGet(bundle, "factionId") as Int?,
+            leagueId = DestinationsIntNavType.safeGet(bundle, "leagueId") ?: throw RuntimeException("'leagueId' argument is mandatory, but was not present!"),
+            userId = DestinationsIntNavType.safeGet(bundle, "userId") ?: throw RuntimeException("'userId' argument is mandatory, but was not present!"),
+            factionId = DestinationsIntNavType.safeGet(bundle, "factionId"),
         )
     }
 

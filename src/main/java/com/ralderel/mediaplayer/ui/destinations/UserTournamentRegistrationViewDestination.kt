@@ -4,6 +4,9 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object UserTournamentRegistrationViewDestination :
     TypedDestination<UserTournamentRegistrationViewDestination.NavArgs> {
@@ -17,32 +20,28 @@ object UserTournamentRegistrationViewDestination :
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("userId") {
-                type = L8.a_2.c
+                type = DestinationsIntNavType
             },
             navArgument("tournamentId") {
-                type = L8.a_2.c
+                type = DestinationsIntNavType
             },
         )
 
     data class NavArgs(val userId: Int, val tournamentId: Int)
 
     // "%02null%03" is the route placeholder for a null argument value
-    operator fun invoke(userId: Int, tournamentId: Int): Q8.j_2 =
-        Nc.d_2.a("$baseRoute/${userId.toString() ?: "%02null%03"}/${tournamentId.toString() ?: "%02null%03"}")
+    operator fun invoke(userId: Int, tournamentId: Int): Direction =
+        Direction("$baseRoute/${DestinationsIntNavType.serializeValue(userId)}/${DestinationsIntNavType.serializeValue(tournamentId)}")
 
-    override operator fun invoke(navArgs: NavArgs): Q8.j_2 =
+    override operator fun invoke(navArgs: NavArgs): Direction =
         invoke(navArgs.userId, navArgs.tournamentId)
 
     @Composable
-    override fun P8.b_2<NavArgs>.Content() {
-        val scope = this as P8.a_2<*>
-        // This cast throws ClassCastException unless the held value is this destination's NavArgs.
-        val navArgs = (scope.a as Hb.i_2<*>).getValue() as NavArgs
-
+    override fun DestinationScope<NavArgs>.Content() {
         com.ralderel.mediaplayer.ui.league.UserTournamentRegistrationView(
             userId = navArgs.userId,
             tournamentId = navArgs.tournamentId,
-            navigator = scope.e(),
+            navigation = destinationsNavigator,
         )
     }
 
@@ -51,11 +50,11 @@ object UserTournamentRegistrationViewDestination :
      * the "as Int?" cast with ClassCastException instead.
      */
     override fun argsFrom(bundle: Bundle?): com.ralderel.mediaplayer.ui.destinations.UserTournamentRegistrationViewDestination.NavArgs = com.ralderel.mediaplayer.ui.destinations.UserTournamentRegistrationViewDestination.NavArgs(
-        userId = L8.a_2.c.safeGet(
+        userId = DestinationsIntNavType.safeGet(
             bundle,
             "userId",
         ) as Int? ?: throw RuntimeException("'userId' argument is mandatory, but was not present!"),
-        tournamentId = L8.a_2.c.safeGet(
+        tournamentId = DestinationsIntNavType.safeGet(
             bundle,
             "tournamentId",
         ) as Int? ?: throw RuntimeException("'tournamentId' argument is mandatory, but was not present!"),

@@ -1,8 +1,5 @@
 package com.ralderel.mediaplayer.ui.destinations
 
-import Nc.d_2
-import P8.a_2
-import P8.b_2
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
@@ -11,6 +8,8 @@ import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.ui.league.wrapped.WrappedResponse
 import com.ralderel.mediaplayer.ui.league.wrapped.WrappedView
 import com.ralderel.mediaplayer.ui.navtype.wrappedResponseNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
 
 object WrappedViewDestination : TypedDestination<WrappedViewDestination.NavArgs> {
     override val baseRoute = "wrapped_view"
@@ -29,19 +28,19 @@ object WrappedViewDestination : TypedDestination<WrappedViewDestination.NavArgs>
         navArgument(NavArgs::wrappedOverview.name) { type = wrappedResponseNavType }
     )
 
-    override fun invoke(navArgs: NavArgs) = invoke(navArgs.wrappedOverview)
+    override fun invoke(navArgs: NavArgs): Direction = invoke(navArgs.wrappedOverview)
 
     /**
      * The whole response is serialized into one path segment, which must stay in the form
      * wrappedResponseNavType reads back in argsFrom.
      */
-    operator fun invoke(wrappedOverview: WrappedResponse) = d_2.a(
+    operator fun invoke(wrappedOverview: WrappedResponse): Direction = Direction(
         baseRoute + "/" + wrappedResponseNavType.serializeValue(wrappedOverview)
     )
 
     override fun argsFrom(bundle: Bundle?): NavArgs {
         // A missing or null argument fails fast instead of opening the screen without data.
-        val wrappedOverview = wrappedResponseNavType.safeGet(bundle, "wrappedOverview") as WrappedResponse?
+        val wrappedOverview = wrappedResponseNavType.safeGet(bundle, "wrappedOverview")
             ?: throw RuntimeException("'wrappedOverview' argument is mandatory, but was not present!")
         return NavArgs(wrappedOverview)
     }
@@ -53,12 +52,11 @@ object WrappedViewDestination : TypedDestination<WrappedViewDestination.NavArgs>
     }
 
     @Composable
-    override fun b_2<NavArgs>.Content() {
+    override fun DestinationScope<NavArgs>.Content() {
         // The scope holds the navigation arguments lazily
-        val scope = this as a_2<*>
         WrappedView(
-            wrappedOverview = (scope.a.value as NavArgs).component1(),
-            navigator = scope.e(),
+            wrappedOverview = navArgs.wrappedOverview,
+            navigator = destinationsNavigator,
         )
     }
 }

@@ -50,7 +50,7 @@ import com.ralderel.mediaplayer.LocalExoPlayerViewModel
 import com.ralderel.mediaplayer.download.DownloadViewModel
 import com.ralderel.mediaplayer.model.Entry
 import com.ralderel.mediaplayer.model.VideoDownload
-import com.ralderel.mediaplayer.theme.appTypography
+import com.ralderel.mediaplayer.theme.AppTypography
 import com.ralderel.mediaplayer.theme.onSurface_ultra_low_opacity
 import com.ralderel.mediaplayer.ui.account.SignUpRegisterDialog
 import com.ralderel.mediaplayer.ui.destinations.LoginViewDestination
@@ -80,9 +80,9 @@ fun DownloadsView(innerPadding: PaddingValues,
         mutableStateOf(false)
     }
     if (presentingSignInRegisterAlert) {
-        SignUpRegisterDialog(onDismiss = {
+        SignUpRegisterDialog(onDismissRequest = {
             presentingSignInRegisterAlert = false
-        }, onLogin = {
+        }, onSignIn = {
             presentingSignInRegisterAlert = false
             navigation.navigate(LoginViewDestination)
         }, onSignUp = {
@@ -109,7 +109,7 @@ fun DownloadsView(innerPadding: PaddingValues,
                 Text("Cancel")
             }
         }, title = {
-            Text("Delete Download")
+            Text("Delete File")
         }, text = {
             Text("Are you sure you want to delete ${it.entry.name}")
         })
@@ -137,7 +137,7 @@ fun DownloadsView(innerPadding: PaddingValues,
                 // fill = false lets the header take up to the remaining width without being
                 // stretched to fill it.
                 NowPlayingHeader(Modifier.weight(1f, fill = false), isPlaying, it, selectEntryLambda)
-            } ?: logoImage(resId = if (isSystemInDarkTheme()) 2131231735 else 2131231738)
+            } ?: logoImage(imageId = if (isSystemInDarkTheme()) 2131231735 else 2131231738)
         }
         Column(modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Center,
@@ -154,7 +154,7 @@ fun DownloadsView(innerPadding: PaddingValues,
                                 .padding(start = 8.dp)
                                 .padding(vertical = 8.dp),
                             fontWeight = FontWeight.Bold,
-                            style = appTypography.titleLarge)
+                            style = AppTypography.titleLarge)
                         // The caller's padding is applied inside the list, so rows scroll through
                         // it while the last row can still scroll clear of it.
                         LazyColumn(contentPadding = innerPadding) {
@@ -176,16 +176,16 @@ fun DownloadsView(innerPadding: PaddingValues,
                                             viewModel.cancelDownload(file.entry)
                                             showCancelAlert = false
                                         }) {
-                                            Text("Yes")
+                                            Text("Confirm")
                                         }
                                     }, dismissButton = {
                                         TextButton(onClick = {
                                             showCancelAlert = false
                                         }) {
-                                            Text("No")
+                                            Text("Dismiss")
                                         }
                                     }, title = {
-                                        Text("Cancel Download")
+                                        Text("Stop Download?")
                                     })
                                 }
                                 Row(modifier = Modifier) {
@@ -201,7 +201,7 @@ fun DownloadsView(innerPadding: PaddingValues,
                                         }
                                     }
                                     Column(modifier = Modifier.padding(8.dp)) {
-                                        Text(file.entry.name, style = appTypography.labelLarge)
+                                        Text(file.entry.name, style = AppTypography.labelLarge)
                                         Spacer(Modifier.weight(1f))
                                         Row(verticalAlignment = Alignment.CenterVertically) {
                                             if (file.isReady()) {
@@ -212,7 +212,7 @@ fun DownloadsView(innerPadding: PaddingValues,
                                                 val size = remember {
                                                     Formatter.formatShortFileSize(context, file.size)
                                                 }
-                                                Text(size, style = appTypography.bodySmall)
+                                                Text(size, style = AppTypography.bodySmall)
                                             } else {
                                                 IconButton(onClick = {
                                                     showCancelAlert = true
@@ -235,7 +235,7 @@ fun DownloadsView(innerPadding: PaddingValues,
                                             IconButton(onClick = {
                                                 fileToDelete = file
                                             }, enabled = file.isReady()) {
-                                                Icon(Icons.Default.Delete, "Delete")
+                                                Icon(Icons.Default.Delete, "Delete file")
                                             }
                                         }
                                     }
@@ -254,7 +254,7 @@ fun DownloadsView(innerPadding: PaddingValues,
                         Text("Downloaded shows will appear here",
                             color = MaterialTheme.colorScheme.onSurface_ultra_low_opacity,
                             textAlign = TextAlign.Center,
-                            style = appTypography.labelLarge)
+                            style = AppTypography.labelLarge)
                     }
                 }
             }

@@ -15,13 +15,13 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.ralderel.mediaplayer.dataStore
 import com.ralderel.mediaplayer.download.DownloadViewModel
-import com.ralderel.mediaplayer.extensions.activity
+import com.ralderel.mediaplayer.extensions.getActivity
 import com.ralderel.mediaplayer.model.VideoDownload
 import com.ralderel.mediaplayer.ui.player.ExoPlayerView
 import com.ralderel.mediaplayer.ui.post.MediaRouteViewModel
 import com.ralderel.mediaplayer.ui.post.fullscreenOff
 import com.ralderel.mediaplayer.ui.post.fullscreenOn
-import com.ralderel.mediaplayer.ui.post.localMediaRouteViewModel
+import com.ralderel.mediaplayer.ui.post.LocalMediaRouteViewModel
 
 /**
  * Plays a downloaded video from its local file Uri in fullscreen.
@@ -39,19 +39,19 @@ fun OfflinePlayerView(
     val appSettings = context.dataStore.data.collectAsState(null).value
 
     // Auto-launch fullscreen
-    LaunchedEffect(true) { context.activity?.window?.fullscreenOn() }
+    LaunchedEffect(true) { context.getActivity()?.window?.let { fullscreenOn(it) } }
     DisposableEffect(lifecycleOwner) {
         // Undoes the fullscreen set by the LaunchedEffect when this view leaves composition or the
         // lifecycle owner changes. If the context has no activity, both calls are skipped.
-        onDispose { context.activity?.window?.fullscreenOff() }
+        onDispose { context.getActivity()?.window?.let { fullscreenOff(it) } }
     }
 
     // Local Uri of the downloaded file
     val localUri = downloadViewModel.fileUri(context, file.entry.id)
 
     // Makes the passed-in route view model the one that the player and its children read through
-    // localMediaRouteViewModel.
-    CompositionLocalProvider(localMediaRouteViewModel provides mediaRouteViewModel) {
+    // LocalMediaRouteViewModel.
+    CompositionLocalProvider(LocalMediaRouteViewModel provides mediaRouteViewModel) {
         Column(modifier = Modifier.fillMaxSize().background(Color.Black)) {
             // The player is shown once the quality setting has been loaded
             appSettings?.selectedQuality?.let { quality ->

@@ -5,8 +5,11 @@ import android.text.format.DateUtils
 import android.util.Log
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.VisibilityThreshold
+import androidx.compose.animation.core.spring
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
@@ -37,8 +40,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.Chat
-import androidx.compose.material.icons.automirrored.rounded.KeyboardArrowRight
-import androidx.compose.material.icons.rounded.AccountCircle
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.material.icons.rounded.Check
 import androidx.compose.material.icons.rounded.ThumbUp
 import androidx.compose.material.icons.rounded.Timer
@@ -63,6 +66,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
@@ -77,6 +81,7 @@ import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -88,8 +93,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
@@ -108,24 +116,31 @@ import com.ralderel.mediaplayer.R
 import com.ralderel.mediaplayer.dataStore
 import com.ralderel.mediaplayer.extensions.elevation
 import com.ralderel.mediaplayer.extensions.parseEntryDate
+import com.ralderel.mediaplayer.extensions.toSeconds
 import com.ralderel.mediaplayer.model.Entry
 import com.ralderel.mediaplayer.model.LayoutStyle
 import com.ralderel.mediaplayer.model.Section
 import com.ralderel.mediaplayer.persistence.AppSettings
 import com.ralderel.mediaplayer.theme.AppTypography
-import com.ralderel.mediaplayer.theme.BasementGrotesqueBoldExtraCondensed
+import com.ralderel.mediaplayer.theme.basementGrotesqueBoldExtraCondensed
 import com.ralderel.mediaplayer.theme.onSurface_low_opacity
 import com.ralderel.mediaplayer.theme.systemDarkGrey5
 import com.ralderel.mediaplayer.theme.systemGray5
 import com.ralderel.mediaplayer.theme.ttRedDark
 import com.ralderel.mediaplayer.theme.tt_card_surface
+import com.ralderel.mediaplayer.ui.AutoResizedText
+import com.ralderel.mediaplayer.ui.FontSizeRange
 import com.ralderel.mediaplayer.ui.NavGraphs
 import com.ralderel.mediaplayer.ui.WindowSizeClass
 import com.ralderel.mediaplayer.ui.account.SignUpRegisterDialog
 import com.ralderel.mediaplayer.ui.appDestination
 import com.ralderel.mediaplayer.ui.destinations.CategoryViewDestination
 import com.ralderel.mediaplayer.ui.destinations.LoginViewDestination
+import com.ralderel.mediaplayer.ui.destinations.SearchViewDestination
 import com.ralderel.mediaplayer.ui.destinations.SignUpViewDestination
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
 @Composable
@@ -165,11 +180,14 @@ fun HomeView(navController: NavHostController, engine: NavHostEngine) {
 
     }
 
-    // The navigation bar / rail is only shown while a main screen is on the back stack
+    // The navigation bar / rail is only shown while a main screen is on the back stack. The back
+    // stack also holds the entry of the root nav graph, which is no destination (appDestination()
+    // throws for it), so graph entries are skipped.
     val showNavigation = currentBackStack.any {
         // With an empty direction list, any back stack entry counts as a main screen, so the
         // navigation shows as soon as anything is on the stack.
-        bottomBarDirections.contains(it.appDestination()) || bottomBarDirections.isEmpty()
+        it.destination !is androidx.navigation.NavGraph &&
+            (bottomBarDirections.contains(it.appDestination()) || bottomBarDirections.isEmpty())
     }
 
     // Exactly one of the bottom bar and the rail is visible when showNavigation is true: compact
@@ -198,23 +216,46 @@ fun HomeView(navController: NavHostController, engine: NavHostEngine) {
                     // The offline banner sits above the bottom bar, so it only appears with the
                     // bottom bar and never alongside the rail.
                     AnimatedVisibility(visible = !isOnline && bottomBarVisible) {
+                        // Bold and centred across the full width
                         Text(
-                            text = "Offline",
+                            text = "Network Offline",
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .background(offlineBannerColor)
-                                .padding(8.dp)
+                                .drawBehind { drawRect(color = offlineBannerColor) },
+                            color = MaterialTheme.colorScheme.onBackground,
+                            fontWeight = FontWeight.Bold,
+                            style = AppTypography.bodyLarge,
+                            textAlign = TextAlign.Center
                         )
                     }
+                    // New content always comes in from the right and old content goes out to the
+                    // right, both on the same spring.
                     AnimatedContent(
                         targetState = bottomBarVisible,
-                        transitionSpec = { fadeIn() togetherWith fadeOut() },
+                        transitionSpec = {
+                            slideInHorizontally(
+                                animationSpec = spring(
+                                    stiffness = Spring.StiffnessMediumLow,
+                                    visibilityThreshold = IntOffset.VisibilityThreshold
+                                ),
+                                initialOffsetX = { it }
+                            ) togetherWith slideOutHorizontally(
+                                animationSpec = spring(
+                                    stiffness = Spring.StiffnessMediumLow,
+                                    visibilityThreshold = IntOffset.VisibilityThreshold
+                                ),
+                                targetOffsetX = { it }
+                            )
+                        },
                         label = ""
                     ) { visible ->
                         if (visible) {
                             BottomBar(
                                 bottomBarItems, itemBadges, selectedItem
                             ) { selectedItem = it }
+                        } else {
+                            // Keeps a 60dp slot while the bar is hidden
+                            Spacer(Modifier.fillMaxWidth().height(60.dp))
                         }
                     }
                 }
@@ -251,7 +292,7 @@ fun HomeViewBody(
             onDismissRequest = { viewModel.error.value = null },
             confirmButton = {
                 TextButton(onClick = { viewModel.error.value = null }) {
-                    Text("OK")
+                    Text("Dismiss")
                 }
             },
             title = { Text("Error") },
@@ -315,9 +356,9 @@ fun HomeViewBody(
                 } ?: logoImage(imageId = if (isSystemInDarkTheme()) R.drawable.ttpark_logo_2020new_red else 2131231737)
 
                 IconButton(onClick = {
-                    navigation.navigate(LoginViewDestination)
+                    navigation.navigate(SearchViewDestination)
                 }) {
-                    Icon(Icons.Rounded.AccountCircle, contentDescription = "Account")
+                    Icon(Icons.Filled.Search, contentDescription = "Search")
                 }
             }
         }
@@ -345,23 +386,47 @@ fun HomeViewBody(
                     ),
                     verticalArrangement = Arrangement.spacedBy(16.dp)
                 ) {
-                    // The row is shown once the entries are loaded, even when the list is empty.
-                    // showMore keeps its default of false, so the arrow stays hidden and the no-op
-                    // callback is never used.
+                    // A null or empty list adds no item, so the row is left out rather than drawn
+                    // empty. showMore keeps its default of false, so the arrow stays hidden and the
+                    // no-op callback is never used. The key is a String, so it can't clash with the
+                    // Int section ids used as keys below.
                     continueWatching.value?.let { entries ->
-                        item {
-                            HomeLayoutEntryRow(
-                                title = "Continue Watching",
-                                posts = entries,
-                                cellWidth = 200,
-                                entrySelected = selectEntryLambda,
-                                showMoreSelected = {}
-                            )
+                        if (entries.isNotEmpty()) {
+                            item(key = "continue_watching") {
+                                HomeLayoutEntryRow(
+                                    title = "CONTINUE WATCHING",
+                                    posts = entries,
+                                    cellWidth = 200,
+                                    entrySelected = selectEntryLambda,
+                                    showMoreSelected = {}
+                                )
+                            }
                         }
                     }
-                    homeLayout.value?.let { sections ->
-                        items(sections) { section ->
-                            DiscoveryCard(section = section, onClick = { showMoreSelectedLambda(section) })
+                    // The latest section comes first, then one card per show. Shows are added
+                    // only when latest is present.
+                    homeLayout.value?.let { layout ->
+                        layout.latest?.let { latest ->
+                            item(key = latest.id) {
+                                // Null posts give an empty row. "More" passes the whole section on.
+                                HomeLayoutEntryRow(
+                                    modifier = Modifier.testTag("latest_row"),
+                                    title = "LATEST",
+                                    posts = latest.posts ?: emptyList(),
+                                    showMore = true,
+                                    cellWidth = 300,
+                                    entrySelected = selectEntryLambda,
+                                    showMoreSelected = { showMoreSelectedLambda(latest) }
+                                )
+                            }
+
+                            homeLayout.value?.shows?.let { shows ->
+                                items(shows, key = { it.id }) { section ->
+                                    DiscoveryCard(Modifier.animateItem(), section) {
+                                        navigation.navigate(CategoryViewDestination(section.id))
+                                    }
+                                }
+                            }
                         }
                     }
                 }
@@ -403,7 +468,7 @@ fun HomeLayoutEntryRow(
                 modifier = Modifier.padding(start = 16.dp),
                 text = title.uppercase(),
                 fontWeight = FontWeight.ExtraBold,
-                fontFamily = BasementGrotesqueBoldExtraCondensed,
+                fontFamily = basementGrotesqueBoldExtraCondensed,
                 style = AppTypography.titleMedium
             )
 
@@ -413,7 +478,7 @@ fun HomeLayoutEntryRow(
                 enabled = showMore,
                 colors = IconButtonDefaults.iconButtonColors(disabledContentColor = Color.Transparent)
             ) {
-                Icon(Icons.AutoMirrored.Rounded.KeyboardArrowRight, contentDescription = "Show more")
+                Icon(Icons.Filled.ChevronRight, contentDescription = "Show More")
             }
         }
 
@@ -442,9 +507,35 @@ fun EntryRow(
         // Entry ids act as item keys and must be unique within a row; LazyRow throws on duplicate
         // keys.
         items(entries, key = { it.id }) { entry ->
+            // Remaining play time and completion flag, filled in once the progress is loaded
+            var time by remember { mutableStateOf<Float?>(null) }
+            var completed by remember { mutableStateOf(false) }
+
+            // Load the information for recent viewing, unless it is already loaded
+            SideEffect {
+                if (time == null) {
+                    coroutineScope.launch {
+                        withContext(Dispatchers.Default) {
+                            val progress = viewModel.getProgress(entry.id)
+                            // Need to convert the duration, in string form, to be in seconds
+                            val duration = entry.videoDuration?.toSeconds()?.toFloat()
+
+                            if (progress != null && duration != null) {
+                                time = duration - progress
+                                // Counted as completed once more than 99% has been played
+                                completed = progress / duration > 0.99
+                            }
+                        }
+                    }
+                }
+            }
+
+            // Until the progress loads, the cell gets a null time remaining and completed false.
             EntryCell(
                 modifier = Modifier.width(cellWidth.dp),
                 entry = entry,
+                timeRemainingSeconds = time,
+                completed = completed,
                 onClick = onEntrySelected,
             )
         }
@@ -531,7 +622,7 @@ fun EntryCell(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(
-                    text = parseEntryDate(entry.postDateGMT),
+                    text = entry.postDateGMT.parseEntryDate(),
                     style = AppTypography.labelMedium,
                     color = MaterialTheme.colorScheme.onSurface_low_opacity
                 )
@@ -704,11 +795,22 @@ fun BottomBar(
                         itemBadges[screens]?.let { Badge { Text(it) } }
                     }) {
                         Icon(
-                            painterResource(id = screens.icon), contentDescription = screens.title
+                            screens.icon,
+                            contentDescription = screens.title,
+                            modifier = Modifier.size(24.dp)
                         )
                     }
                 },
-                label = { Text(screens.title) },
+                // The font size is kept between 10sp and the theme's labelLarge size
+                label = {
+                    AutoResizedText(
+                        text = screens.title,
+                        fontSizeRange = FontSizeRange(
+                            min = 10.sp,
+                            max = MaterialTheme.typography.labelLarge.fontSize
+                        )
+                    )
+                },
                 modifier = Modifier.size(40.dp)
             )
         }
@@ -729,7 +831,9 @@ fun NavigationRailBar(
                 onClick = { itemSelected(index) },
                 icon = {
                     Icon(
-                        painterResource(id = screens.icon), contentDescription = screens.title
+                        screens.icon,
+                        contentDescription = screens.title,
+                        modifier = Modifier.size(24.dp)
                     )
                 },
                 label = { Text(screens.title) })
@@ -747,7 +851,7 @@ fun DiscoveryCard(modifier: Modifier = Modifier, section: Section, onClick: () -
         backgroundColor = systemDarkGrey5,
         textColor = ttRedDark,
         imageBackgroundColor = MaterialTheme.colorScheme.tt_card_surface,
-        imageId = section.logoId,
+        imageId = section.getLogoId(),
         onClick = onClick
     )
 }

@@ -1,12 +1,13 @@
 package com.ralderel.mediaplayer.ui.home
 
-import N8.c_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ralderel.mediaplayer.model.Entry
 import com.ralderel.mediaplayer.model.login.User
 import com.ralderel.mediaplayer.ui.destinations.PaywallViewDestination
 import com.ralderel.mediaplayer.ui.destinations.PostViewDestination
 
-fun c_2.NavigateTo(
+fun NavigateTo(
+    navigation: DestinationsNavigator,
     entry: Entry,
     user: User?,
     presentSignInRegisterAlert: () -> Unit
@@ -28,5 +29,5 @@ fun c_2.NavigateTo(
             PostViewDestination(entry.id)
         }
     }
-    g(destination, null)
+    navigation.navigate(destination)
 }

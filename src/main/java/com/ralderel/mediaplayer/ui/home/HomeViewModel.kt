@@ -78,7 +78,7 @@ class HomeViewModel(
     }
   }
 
-  suspend fun getProgress(entryId: Int): Float {
+  suspend fun getProgress(entryId: Int): Float? {
     return entryRepository.getProgress(entryId)
   }
 

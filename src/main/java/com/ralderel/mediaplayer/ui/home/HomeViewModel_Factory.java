@@ -1,15 +1,15 @@
 package com.ralderel.mediaplayer.ui.home;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.repository.EntryRepository;
 
 /**
  * Each get() pulls the repository from its provider and builds a new HomeViewModel.
  */
-public final class HomeViewModel_Factory implements Supplier {
+public final class HomeViewModel_Factory implements Factory {
   private final Provider entryRepositoryProvider;
 
   public HomeViewModel_Factory(Provider entryRepositoryProvider) {

@@ -1,13 +1,13 @@
 package com.ralderel.mediaplayer.ui.home;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no state, so one shared instance from InstanceHolder serves every caller of create().
  */
-public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier {
+public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class HomeViewModel_HiltModules_KeyModule_ProvideFactory implements
 
   public static String provide() {
     String key = HomeViewModel_HiltModules.KeyModule.provide();
-    G1_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

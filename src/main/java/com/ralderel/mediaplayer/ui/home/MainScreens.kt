@@ -1,20 +1,20 @@
 package com.ralderel.mediaplayer.ui.home
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.AccountCircle
 import androidx.compose.material.icons.rounded.Download
 import androidx.compose.material.icons.rounded.ShoppingCart
 import androidx.compose.material.icons.rounded.Subscriptions
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.google.android.gms.internal.measurement.S
+import androidx.compose.ui.res.vectorResource
 import com.ralderel.mediaplayer.ui.destinations.AccountViewDestination
 import com.ralderel.mediaplayer.ui.destinations.DirectionDestination
 import com.ralderel.mediaplayer.ui.destinations.DownloadsViewDestination
 import com.ralderel.mediaplayer.ui.destinations.HomeViewBodyDestination
 import com.ralderel.mediaplayer.ui.destinations.LeagueHomePageDestination
 import com.ralderel.mediaplayer.ui.destinations.ShopViewDestination
-import ec.l
-import m4.z_2
 
 /**
  * Every entry leaves badgeString at its null default.
@@ -40,9 +40,9 @@ enum class MainScreens(
       return when (this){
         HOME -> Icons.Rounded.Subscriptions
         DOWNLOADS -> Icons.Rounded.Download
-        LEAGUE -> if (S.v()) l.G0(2131231337) else l.G0(2131231333)
+        LEAGUE -> if (isSystemInDarkTheme()) ImageVector.vectorResource(2131231337) else ImageVector.vectorResource(2131231333)
         SHOP -> Icons.Rounded.ShoppingCart
-        ACCOUNT -> z_2.b0()
+        ACCOUNT -> Icons.Rounded.AccountCircle
       }
     }
 }

@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.home;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.crash.encoding.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PaywallScreens {
     /**
@@ -26,5 +26,5 @@ public enum PaywallScreens {
     /**
      * Enum constants initialize first, so values() is complete when this runs.
      */
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

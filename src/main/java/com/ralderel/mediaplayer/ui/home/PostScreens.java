@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.home;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.crash.encoding.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PostScreens {
     /**
@@ -27,5 +27,5 @@ public enum PostScreens {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -76,12 +76,12 @@ import com.ralderel.mediaplayer.theme.onSurface_low_opacity
 import com.ralderel.mediaplayer.ui.NavRow
 import com.ralderel.mediaplayer.ui.account.SignUpRegisterDialog
 import com.ralderel.mediaplayer.ui.destinations.LeagueOverviewDestination
-import com.ralderel.mediaplayer.ui.destinations.LeagueProfileViewDestination
 import com.ralderel.mediaplayer.ui.destinations.LoginViewDestination
 import com.ralderel.mediaplayer.ui.destinations.PossibleRegistrationsViewDestination
+import com.ralderel.mediaplayer.ui.destinations.QuickScoreViewDestination
 import com.ralderel.mediaplayer.ui.destinations.SearchEventsViewDestination
 import com.ralderel.mediaplayer.ui.destinations.SignUpViewDestination
-import com.ralderel.mediaplayer.ui.destinations.SubmitScoresViewDestination
+import com.ralderel.mediaplayer.ui.destinations.UserLeagueProfileViewDestination
 import com.ralderel.mediaplayer.ui.destinations.WrappedViewDestination
 import com.ralderel.mediaplayer.ui.league.wrapped.WrappedButton
 import kotlinx.coroutines.Dispatchers
@@ -193,7 +193,7 @@ fun LeagueHomeBody(
                             icon = Icons.Rounded.Badge,
                             tint = MaterialTheme.colorScheme.primary,
                             onClick = {
-                                navigation.navigate(LeagueProfileViewDestination(league, user))
+                                navigation.navigate(UserLeagueProfileViewDestination(league.id, user.id))
                             })
                     }
                 }
@@ -242,7 +242,7 @@ fun LeagueHomeBody(
                         tint = MaterialTheme.colorScheme.primary,
                         enabled = user != null,
                         onClick = {
-                            navigation.navigate(SubmitScoresViewDestination)
+                            navigation.navigate(QuickScoreViewDestination(null))
                         })
                 }
             }
@@ -290,7 +290,7 @@ fun LeagueHomePage(insets: PaddingValues,
     // recomposition; with no signed-in user nothing loads and there is no retry until the page is
     // composed again.
     LaunchedEffect(true) {
-        val user = accountViewModel.getUser()
+        val user = accountViewModel.user
         if (user != null) {
             model.loadInitialData(user.id)
         }
@@ -359,8 +359,8 @@ fun LeagueHomePage(insets: PaddingValues,
                 focusRequester.requestFocus()
             }
 
-            // A null pin shows as an empty field, and each edit is written straight back to
-            // model.matchPin.
+            // A null pin shows as an empty field. Each edit of at most six characters is written
+            // back to model.matchPin; longer input is ignored, not truncated.
             PinEntryView(
                 Modifier.padding(8.dp),
                 "Match Pin",
@@ -370,15 +370,18 @@ fun LeagueHomePage(insets: PaddingValues,
                 focusRequester,
                 KeyboardActions(onAny = {
                     if (model.pinValid) {
-                        // Any keyboard action closes the sheet only when the pin is valid; an
-                        // invalid pin keeps it open.
+                        // Any keyboard action closes the sheet and saves the pin only when the pin
+                        // is valid; an invalid pin keeps it open.
                         presentingChangeMatchPinSheet = false
+                        model.updateMatchPin()
                     }
                 }),
                 ImeAction.Done,
                 model.matchPin.value?: "",
                 { pin ->
-                    model.matchPin.value = pin
+                    if (pin.length <= 6) {
+                        model.matchPin.value = pin
+                    }
                 })
         }
 
@@ -407,7 +410,7 @@ fun LeagueHomePage(insets: PaddingValues,
 
         })
         // LeagueHomeBody View
-        val user = accountViewModel.getUser()
+        val user = accountViewModel.user
         val currentSeason = seasonLeagueViewModel.currentSeason
         val selectedSeason = seasonLeagueViewModel.selectedSeason.value
         val seasons = seasonLeagueViewModel.seasons
@@ -424,7 +427,7 @@ fun LeagueHomePage(insets: PaddingValues,
         val userHasWhitelistedTournaments = model.userHasWhitelistedTournaments
 
         // A signed-out user counts as having no league access.
-        val userHasLeagueAccess = accountViewModel.getUser()?.hasActiveBackstageMembership ?: false
+        val userHasLeagueAccess = accountViewModel.user?.hasActiveBackstageMembership ?: false
         LeagueHomeBody(
             user = user,
             insets = insets,
@@ -435,7 +438,7 @@ fun LeagueHomePage(insets: PaddingValues,
             onSetSelectedSeason = { season -> seasonLeagueViewModel.selectedSeason.value = season},
             leagues = leagues,
             userHasTournamentRegistrations = userHasTournamentRegistrations,
-            userHasLeagueRegistrations = model.userHasTournamentRegistrations,
+            userHasLeagueRegistrations = model.userHasLeagueRegistrations,
             userHasWhitelistedTournaments = userHasWhitelistedTournaments,
             userHasLeagueAccess = userHasLeagueAccess,
             showWrappedButton = wrappedAvailable,

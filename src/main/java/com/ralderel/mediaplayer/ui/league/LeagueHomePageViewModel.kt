@@ -11,6 +11,7 @@ import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi
 import com.ralderel.mediaplayer.extensions.toLaravelValidationException
 import com.ralderel.mediaplayer.model.api.UpdateMatchPinBody
 import com.ralderel.mediaplayer.ui.league.api.body.RegistrationCollection
+import com.ralderel.mediaplayer.ui.league.wrapped.WrappedResponse
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -25,7 +26,7 @@ class LeagueHomePageViewModel(
 
     var error = MutableLiveData<Throwable?>()
     var registrations: MutableState<RegistrationCollection?> = mutableStateOf(null)
-    var wrappedOverview: MutableState<WrappedOverview?> = mutableStateOf(null)
+    var wrappedOverview: MutableState<WrappedResponse?> = mutableStateOf(null)
     var userWhitelistIds: SnapshotStateList<Int> = SnapshotStateList()
 
     var matchPin: MutableState<String?> = mutableStateOf("")
@@ -93,7 +94,7 @@ class LeagueHomePageViewModel(
 
         viewModelScope.launch {
             try {
-                wrappedOverview.value = apiV2.fetchWrappedOverview(teamId = 1)
+                wrappedOverview.value = apiV2.fetchWrappedOverview(seasonId = 1)
             } catch(e: Exception) {
                 System.out.print(e.localizedMessage)
             }
@@ -106,7 +107,7 @@ class LeagueHomePageViewModel(
         val pin = matchPin.value ?: return;
         viewModelScope.launch {
             try {
-                val body = UpdateMatchPinBody(pin = pin);
+                val body = UpdateMatchPinBody(match_pin = pin);
                 updatedMatchPin.value = apiV2.updateMatchPin(body);
                 // Clearing to null makes pinValid false and stops a repeat call from resending
                 // until a new pin is entered.

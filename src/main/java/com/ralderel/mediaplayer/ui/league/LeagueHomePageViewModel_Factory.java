@@ -1,15 +1,15 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 
 /**
  * Both providers are queried on every get(), so each call makes a fresh LeagueHomePageViewModel.
  */
-public final class LeagueHomePageViewModel_Factory implements Supplier {
+public final class LeagueHomePageViewModel_Factory implements Factory<LeagueHomePageViewModel> {
   private final Provider apiProvider;
 
   private final Provider apiV2Provider;

@@ -1,13 +1,13 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so create() hands out one shared instance instead of allocating a new one.
  */
-public final class LeagueHomePageViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier {
+public final class LeagueHomePageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class LeagueHomePageViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     String key = LeagueHomePageViewModel_HiltModules.KeyModule.provide();
-    G1_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

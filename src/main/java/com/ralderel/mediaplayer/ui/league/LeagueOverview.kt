@@ -1,11 +1,11 @@
 package com.ralderel.mediaplayer.ui.league
 
-import N8.c_2
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -15,9 +15,14 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Info
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.automirrored.rounded.LibraryBooks
+import androidx.compose.material.icons.rounded.ChevronRight
+import androidx.compose.material.icons.rounded.KeyboardControlKey
+import androidx.compose.material.icons.rounded.Star
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -45,14 +50,22 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.ralderel.mediaplayer.extensions.isScrolledToTheEnd
-import com.ralderel.mediaplayer.localAccountViewModel
+import com.ralderel.mediaplayer.LocalAccountViewModel
 import com.ralderel.mediaplayer.model.league.League
+import com.ralderel.mediaplayer.model.league.Faction
 import com.ralderel.mediaplayer.model.league.LeagueRegistration
+import com.ralderel.mediaplayer.model.league.Ranking
 import com.ralderel.mediaplayer.theme.onSurface_low_opacity
+import com.ralderel.mediaplayer.theme.onSurface_ultra_low_opacity
 import com.ralderel.mediaplayer.ui.WindowSizeClass
+import com.ralderel.mediaplayer.ui.destinations.QuickScoreViewDestination
+import com.ralderel.mediaplayer.ui.destinations.UserLeagueProfileViewDestination
+import com.ralderel.mediaplayer.ui.league.api.body.SearchableViewModel
 import com.ralderel.mediaplayer.ui.onboarding.AccountViewModel
+import com.ralderel.mediaplayer.ui.search.searchField
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -60,10 +73,10 @@ fun LeagueOverview(
     windowSizeClass: WindowSizeClass,
     insets: PaddingValues,
     league: League,
-    model: LeagueOverviewViewModel = viewModel(),
-    navigation: c_2,
+    model: LeagueOverviewViewModel = hiltViewModel(),
+    navigation: DestinationsNavigator,
 ) {
-    val accountViewModel: AccountViewModel = localAccountViewModel.current
+    val accountViewModel: AccountViewModel = LocalAccountViewModel.current
 
     val listState = rememberLazyListState()
 
@@ -94,7 +107,7 @@ fun LeagueOverview(
         topBar = {
             TopAppBar(
                 title = { leagueOverviewTitle() },
-                navigationIcon = { leagueOverviewBackIcon(navigation) },
+                navigationIcon = { LeagueOverviewNavigationIcon(navigation) },
                 colors = TopAppBarDefaults.topAppBarColors(),
             )
         },
@@ -175,9 +188,12 @@ fun LeagueOverview(
                     // the Column receiver must be named to reach the column overload. The details
                     // show only when a tournament exists and the header is expanded.
                     this@Column.AnimatedVisibility(expanded) {
-                        // orEmpty keeps the text valid during the exit animation, when the content
-                        // can still compose after leaderboard tournament data has gone null.
-                        Text(model.leagueVirtualTournament?.toString().orEmpty())
+                        // The event details of the league's virtual tournament (as in
+                        // AnimatedTournamentDetails). During the exit animation the content can
+                        // still compose after the tournament has gone null; it then shows nothing.
+                        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                            TournamentInfoView(model.leagueVirtualTournament)
+                        }
                     }
                 }
             }
@@ -208,14 +224,14 @@ fun LeagueOverview(
                     leaderboardSection(
                         onSearchChanged = { updatedText ->
                             searchText = updatedText
-                            model.search(updatedText, league.id)
+                            model.onSearchChanged(SearchableViewModel.SearchPayload(id = league.id, query = updatedText))
                         },
                         searchText = searchText,
                         onClearSearch = {
                             searchText = ""
                             model.clearSearch()
                         },
-                        onBackPressed = { navigation.back() },
+                        onBackPressed = { navigation.navigateUp() },
                         listState = listState,
                         bestReg = model.userBestLeagueRegistration,
                         activeReg = model.userActiveLeagueRegistration,
@@ -262,7 +278,7 @@ private fun leaderboardSection(
     profileRegistrationTapped: (LeagueRegistration) -> Unit,
     resultsData: SnapshotStateList<LeagueRegistration>,
     currentUserId: Int?,
-    navigation: c_2,
+    navigation: DestinationsNavigator,
     leagueId: Int,
     hasLeaguePermissions: Boolean,
 ) {
@@ -337,4 +353,189 @@ fun myLeagueRankSection(
             }
         }
     }
+}
+
+/**
+ * Title of the top app bar; the league's own name is shown in the header below it.
+ */
+@Composable
+private fun leagueOverviewTitle() {
+    Text(
+        text = "League",
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+    )
+}
+
+/**
+ * The player search field at the top of the leaderboard. The placeholder is a fixed literal; the
+ * field neither takes focus on launch nor shows its own back button.
+ */
+@Composable
+private fun leaderboardSearchBar(
+    searchText: String,
+    onSearchChanged: (String) -> Unit,
+    onClearSearch: () -> Unit,
+    onBackPressed: () -> Unit,
+) {
+    searchField(
+        modifier = Modifier.padding(8.dp),
+        searchText = searchText,
+        placeholderText = "Search players",
+        requestFocusOnLaunch = false,
+        showBackButton = false,
+        onSearchTextChanged = onSearchChanged,
+        onClearClick = onClearSearch,
+        onBackPressed = onBackPressed,
+    )
+}
+
+/**
+ * Column titles above the leaderboard rows.
+ */
+@Composable
+private fun leaderboardHeader() {
+    RankingKeyHeader()
+}
+
+/**
+ * One leaderboard row, followed by a divider. The signed-in user's own row is set on
+ * surfaceVariant, every other row on surface. Tapping a row opens that user's profile in this
+ * league.
+ */
+@Composable
+private fun leaderboardRow(
+    registration: LeagueRegistration,
+    faction: Faction,
+    rank: Ranking,
+    currentUserId: Int?,
+    navigation: DestinationsNavigator,
+    leagueId: Int,
+) {
+    TournamentPlayerRankingRow(
+        username = registration.user.display_name,
+        faction = faction,
+        rank = rank,
+        backgroundColor = if (currentUserId != registration.user.ID) {
+            MaterialTheme.colorScheme.surface
+        } else {
+            MaterialTheme.colorScheme.surfaceVariant
+        },
+        onClick = {
+            navigation.navigate(UserLeagueProfileViewDestination(leagueId, registration.user.ID))
+        },
+    )
+    HorizontalDivider()
+}
+
+/**
+ * Content of the league rank card: a tappable header, an optional Best row, the Active row, a
+ * leaderboard hint and the submit-score button, stacked in one column.
+ */
+@Composable
+private fun myLeagueRankContent(
+    bestReg: LeagueRegistration,
+    activeReg: LeagueRegistration,
+    submitScoreTapped: () -> Unit,
+    profileRegistrationTapped: (LeagueRegistration) -> Unit,
+) {
+    Column(Modifier) {
+        // Tapping the header opens the active registration's profile.
+        TextButton(
+            onClick = { profileRegistrationTapped(activeReg) },
+            modifier = Modifier.fillMaxWidth(),
+            shape = MaterialTheme.shapes.small,
+            contentPadding = PaddingValues(0.dp),
+        ) {
+            Text(
+                "My League Rank",
+                modifier = Modifier
+                    .padding(horizontal = 8.dp)
+                    .weight(1f),
+                color = MaterialTheme.colorScheme.onSurface_low_opacity,
+            )
+            Icon(
+                Icons.Rounded.ChevronRight,
+                contentDescription = null,
+                tint = MaterialTheme.colorScheme.onSurface_low_opacity,
+            )
+        }
+        RankingKeyHeader()
+
+        // The Best row appears only when the best registration has a rank and its faction differs
+        // from the active one. Otherwise only the Active row is shown.
+        if (bestReg.rank != null && bestReg.faction != activeReg.faction) {
+            TournamentPlayerRankingRow(
+                username = bestReg.user.display_name,
+                faction = bestReg.faction,
+                rank = bestReg.rank,
+                labelTitle = "Best",
+                labelImageVector = Icons.Rounded.KeyboardControlKey,
+                onClick = { profileRegistrationTapped(bestReg) },
+            )
+        }
+        // The Active row is always shown and receives activeReg.rank as is, even when it is null.
+        TournamentPlayerRankingRow(
+            username = activeReg.user.display_name,
+            faction = activeReg.faction,
+            rank = activeReg.rank,
+            labelTitle = "Active",
+            labelImageVector = Icons.Rounded.Star,
+            onClick = { profileRegistrationTapped(activeReg) },
+        )
+        HorizontalDivider()
+
+        // Row with the leaderboard hint
+        Row(
+            modifier = Modifier
+                .padding(horizontal = 8.dp)
+                .padding(vertical = 4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Icon(
+                Icons.Filled.Info,
+                contentDescription = "",
+                modifier = Modifier
+                    .size(MaterialTheme.typography.labelLarge.fontSize.value.dp)
+                    .padding(end = 4.dp),
+                tint = MaterialTheme.colorScheme.onSurface_ultra_low_opacity,
+            )
+            Text(
+                "Only your faction with the highest score will appear in the leaderboard",
+                color = MaterialTheme.colorScheme.onSurface_ultra_low_opacity,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 2,
+                style = MaterialTheme.typography.labelSmall,
+            )
+        }
+
+        // The submit button comes last and calls submitScoreTapped directly.
+        Button(
+            onClick = submitScoreTapped,
+            modifier = Modifier.padding(horizontal = 16.dp, vertical = 32.dp),
+            shape = MaterialTheme.shapes.medium,
+        ) {
+            Text("Submit Score")
+        }
+    }
+}
+
+/**
+ * Opens score submission, limited to the events of [league].
+ */
+private fun DestinationsNavigator.submitScore(league: League) {
+    navigate(QuickScoreViewDestination(league.id))
+}
+
+/**
+ * Opens the league profile of the registration's user, showing the registration's faction.
+ */
+private fun DestinationsNavigator.profile(registration: LeagueRegistration, league: League) {
+    navigate(
+        UserLeagueProfileViewDestination(
+            leagueId = league.id,
+            userId = registration.user.ID,
+            factionId = registration.faction?.id,
+        )
+    )
 }

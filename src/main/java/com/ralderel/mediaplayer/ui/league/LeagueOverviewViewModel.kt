@@ -92,18 +92,18 @@ class LeagueOverviewViewModel(private val api: RaldeRelApi.LeagueApi, private va
     /**
      * With no active search payload, the plain leaderboard is shown instead of search results.
      */
-    fun getResultsData(): SnapshotStateList<LeagueRegistration> = if(activePayload == null) data else searchResults
+    val resultsData: SnapshotStateList<LeagueRegistration> get() = if(activePayload == null) data else searchResults
 
-    fun getUserActiveLeagueRegistration(): LeagueRegistration? {
+    val userActiveLeagueRegistration: LeagueRegistration? get() {
         return userLeagueRegistrations.firstOrNull { it.active }
     }
 
-    fun getUserBestLeagueRegistration(): LeagueRegistration? {
+    val userBestLeagueRegistration: LeagueRegistration? get() {
         // A registration without a rank counts as 0. The sort is stable, so ties keep list order.
         return userLeagueRegistrations.sortedByDescending { it.rank?.totalScore ?: 0 }.firstOrNull()
     }
 
-    fun getLeagueVirtualTournament(): Tournament? {
+    val leagueVirtualTournament: Tournament? get() {
         return league.value?.tournaments?.find { it.event_type == Tournament.EventType.Virtual }
     }
 

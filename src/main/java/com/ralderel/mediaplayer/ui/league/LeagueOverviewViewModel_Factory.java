@@ -1,15 +1,15 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 
 /**
  * Each get() queries both providers afresh and returns a new LeagueOverviewViewModel.
  */
-public final class LeagueOverviewViewModel_Factory implements Supplier {
+public final class LeagueOverviewViewModel_Factory implements Factory<LeagueOverviewViewModel> {
   private final Provider apiProvider;
 
   private final Provider apiV2Provider;

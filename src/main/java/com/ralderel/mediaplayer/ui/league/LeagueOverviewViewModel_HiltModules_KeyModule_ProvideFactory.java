@@ -1,13 +1,13 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no state, so create() returns the same instance every time rather than a new one.
  */
-public final class LeagueOverviewViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier {
+public final class LeagueOverviewViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class LeagueOverviewViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     String key = LeagueOverviewViewModel_HiltModules.KeyModule.provide();
-    G1_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -45,6 +45,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 import com.ralderel.mediaplayer.model.league.Faction
 import com.ralderel.mediaplayer.model.league.FactionCategory
 import com.ralderel.mediaplayer.theme.TTAndroidRefreshTheme
@@ -52,7 +54,6 @@ import com.ralderel.mediaplayer.theme.onSurface_low_opacity
 import com.ralderel.mediaplayer.theme.AppTypography
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navigator.Navigator
 import nl.dionsegijn.konfetti.compose.KonfettiView
 import nl.dionsegijn.konfetti.core.Party
 import nl.dionsegijn.konfetti.core.emitter.Emitter
@@ -62,7 +63,7 @@ import java.util.concurrent.TimeUnit
 @Preview
 fun LeagueRegistrationViewPreview() {
     TTAndroidRefreshTheme(isSystemInDarkTheme()) {
-        LeagueRegistrationView(0, 0, navigation = Navigator())
+        LeagueRegistrationView(0, 0, navigation = EmptyDestinationsNavigator)
     }
 }
 
@@ -72,7 +73,7 @@ fun LeagueRegistrationView(
     userId: Int,
     leagueId: Int,
     model: LeagueRegistrationViewModel = hiltViewModel(),
-    navigation: Navigator
+    navigation: DestinationsNavigator
     ) {
     // Keyed on a constant, so the fetch runs once each time this view enters composition.
     LaunchedEffect(true) { model.fetchLeagueAndFactionsConcurrently(leagueId) }
@@ -86,7 +87,7 @@ fun LeagueRegistrationView(
             coroutineScope.launch(Dispatchers.IO) {
                 Thread.sleep(2000)
                 launch(Dispatchers.Main) {
-                    navigation.back()
+                    navigation.navigateUp()
                 }
             }
         }
@@ -96,7 +97,7 @@ fun LeagueRegistrationView(
     if (error != null) {
         // Dismissing only clears the error, but OK also leaves the screen.
         AlertDialog(onDismissRequest = { model.error.value = null }, confirmButton = { Button(
-            onClick = { model.error.value = null; navigation.back() }
+            onClick = { model.error.value = null; navigation.navigateUp() }
         ) { Text("OK") } },
             title = { Text("Error") },
             text = { error.message?.let { Text(it) } })
@@ -107,7 +108,7 @@ fun LeagueRegistrationView(
 
     Scaffold (
         topBar = { TopAppBar(title = { Text(model.league.value?.name?:"_", overflow = TextOverflow.Ellipsis, maxLines = 1)},
-            navigationIcon = { IconButton(onClick = { navigation.back() } ) { Icon(Icons.Default.ArrowBack, null) }},
+            navigationIcon = { IconButton(onClick = { navigation.navigateUp() } ) { Icon(Icons.Default.ArrowBack, null) }},
             colors = TopAppBarDefaults.topAppBarColors()) },
     ) { innerPadding ->
         AnimatedContent( targetState = selectedFaction.value, label = "" ) { faction ->
@@ -156,8 +157,8 @@ fun SelectedFactionView (
         Spacer(modifier = Modifier.weight(1.0f, true))
         Box( modifier = Modifier.fillMaxSize().align(Alignment.CenterHorizontally).padding(16.dp),
             contentAlignment = Alignment.Center ) {
-            LockFactionButton( modifier = Modifier, width = 150.dp,
-                onClick = { isComplete = true; onComplete() })
+            LockFactionButton( modifier = Modifier, size = 150.dp,
+                onComplete = { isComplete = true; onComplete() })
             if(isComplete) {
                 KonfettiView( modifier = Modifier.fillMaxSize(),
                     parties = listOf(Party(emitter = Emitter(2, TimeUnit.SECONDS).perSecond(60))))

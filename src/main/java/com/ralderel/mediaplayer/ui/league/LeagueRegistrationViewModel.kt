@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi
 import com.ralderel.mediaplayer.extensions.toLaravelValidationException
+import com.ralderel.mediaplayer.model.league.FactionCategory
 import com.ralderel.mediaplayer.model.league.League
 import com.ralderel.mediaplayer.ui.league.api.body.LeagueRegistrationBody
 import com.ralderel.mediaplayer.ui.league.api.body.RegistrationResponse
@@ -30,7 +31,7 @@ class LeagueRegistrationViewModel(
     var error = mutableStateOf<Exception?>(null)
 
     var league = mutableStateOf<League?>(null)
-    var leagueFactions = mutableStateOf<List<Any>?>(null)
+    var leagueFactions = mutableStateOf<List<FactionCategory>?>(null)
     var registration = mutableStateOf<RegistrationResponse?>(null)
 
     var data = mutableStateListOf<Any>()

@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 
@@ -10,7 +10,7 @@ import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
  * Both providers are read on every get(), so each call builds a separate
  * LeagueRegistrationViewModel.
  */
-public final class LeagueRegistrationViewModel_Factory implements Supplier {
+public final class LeagueRegistrationViewModel_Factory implements Factory<LeagueRegistrationViewModel> {
   private final Provider apiProvider;
 
   private final Provider apiV2Provider;

@@ -1,14 +1,14 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has no fields, so create() shares one instance among all callers rather than allocating per
  * call.
  */
-public final class LeagueRegistrationViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier {
+public final class LeagueRegistrationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class LeagueRegistrationViewModel_HiltModules_KeyModule_ProvideFact
 
   public static String provide() {
     String key = LeagueRegistrationViewModel_HiltModules.KeyModule.provide();
-    G1_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

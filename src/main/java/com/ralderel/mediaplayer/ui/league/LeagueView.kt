@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ralderel.mediaplayer.ui.destinations.TournamentViewDestination
 
 @Composable
@@ -30,7 +30,7 @@ fun LeagueView(
     modifier: Modifier = Modifier,
     league_id: Int,
     model: LeagueViewModel = hiltViewModel<LeagueViewModel>(),
-    navigation: Navigator
+    navigation: DestinationsNavigator
 ) {
 
     // Keyed on league_id, so loading runs once per league and again only when the id changes, not
@@ -59,7 +59,7 @@ fun LeagueView(
             TournamentCell(
                 Modifier.animateItem(),
                 tournament = tournament,
-                onClick = { navigation.navigate(TournamentViewDestination(tournament), null) }
+                onClick = { navigation.navigate(TournamentViewDestination(tournament)) }
             )
         }
         // The spinner takes priority, so the empty message appears only once loading has finished

@@ -1,15 +1,15 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 
 /**
  * Builds a new LeagueViewModel per get(), reading the LeagueApi provider each time.
  */
-public final class LeagueViewModel_Factory implements Supplier {
+public final class LeagueViewModel_Factory implements Factory<LeagueViewModel> {
   private final Provider apiProvider;
 
   public LeagueViewModel_Factory(Provider apiProvider) {

@@ -1,13 +1,13 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one instance from InstanceHolder serves every create() call.
  */
-public final class LeagueViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier {
+public final class LeagueViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class LeagueViewModel_HiltModules_KeyModule_ProvideFactory implemen
 
   public static String provide() {
     String key = LeagueViewModel_HiltModules.KeyModule.provide();
-    G1_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

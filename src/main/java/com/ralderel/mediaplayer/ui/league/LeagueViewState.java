@@ -1,10 +1,10 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.crash.encoding.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LeagueViewState {
     /**
@@ -39,7 +39,7 @@ public enum LeagueViewState {
                 title = "Leaderboard";
                 break;
             default:
-                throw new NoWhenBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         return title;
@@ -49,5 +49,5 @@ public enum LeagueViewState {
         return $ENTRIES;
     }
 
-    private static final EnumEntries $ENTRIES = EnumEntriesFactory.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -111,10 +111,18 @@ fun LeagueWelcomeView(onDismiss: () -> Unit) {
     }
 }
 
+/**
+ * Label of the welcome sheet's dismiss button.
+ */
+@Composable
+private fun ShowMeButtonText() {
+    Text("Let's go", fontWeight = FontWeight.Bold, style = MaterialTheme.typography.bodyLarge)
+}
+
 @Preview
 @Composable
 fun LeagueWelcomeViewPreview() {
     // Wrapped in the app theme so the custom onSurface_low_opacity colour resolves. Dismissal is a
     // no-op here.
-    TTAndroidRefreshTheme { LeagueWelcomeView {} }
+    TTAndroidRefreshTheme(false) { LeagueWelcomeView {} }
 }

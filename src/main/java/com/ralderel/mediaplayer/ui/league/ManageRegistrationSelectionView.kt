@@ -14,9 +14,10 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.navigation.Navigator
-import com.ralderel.mediaplayer.localAccountViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ralderel.mediaplayer.LocalAccountViewModel
 import com.ralderel.mediaplayer.ui.destinations.TournamentRegistrationManageViewDestination
 
 /**
@@ -26,10 +27,10 @@ import com.ralderel.mediaplayer.ui.destinations.TournamentRegistrationManageView
 @Composable
 fun ManageRegistrationSelectionView(
     model: TournamentRegistrationViewModel = hiltViewModel(),
-    navigation: Navigator,
+    navigation: DestinationsNavigator,
     leagueId: Int? = null,
 ) {
-    val accountViewModel = localAccountViewModel.current
+    val accountViewModel = LocalAccountViewModel.current
     // Once a full registration has been loaded, open its manage screen and clear it
     LaunchedEffect(model.userRegistration.value){
         // A registration without a tournament is left in place and nothing opens.
@@ -38,8 +39,7 @@ fun ManageRegistrationSelectionView(
                 navigation.navigate(
                     TournamentRegistrationManageViewDestination(
                         tournament,
-                        registration),
-                    null
+                        registration)
                 )
                 // Without this reset, coming back to this screen would re-run the effect with the
                 // same registration and open the manage screen again straight away.
@@ -50,9 +50,9 @@ fun ManageRegistrationSelectionView(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text("Manage Registration")},
+                title = { Text("Manage List/Pin", overflow = TextOverflow.Ellipsis, maxLines = 1)},
                 navigationIcon = {
-                    IconButton( onClick = {navigation.navigateBack()}){
+                    IconButton( onClick = {navigation.navigateUp()}){
                         Icon(Icons.AutoMirrored.Default.ArrowBack, "Back")
                     }
                 },
@@ -73,7 +73,7 @@ fun ManageRegistrationSelectionView(
                         // registration has no tournament_id. The fetched result comes back through
                         // userRegistration, which fires the effect above.
                         accountViewModel.user?.let{ user ->
-                            model.fetchFullRegistration(user.id, it.toInt())
+                            model.fetchFullRegistration(user.id, it)
                         }
                     }
                 }

@@ -248,7 +248,7 @@ fun MatchScoringSetupView(
                     matchBelongsToLoggedInUser = matchBelongsToLoggedInUser,
                     selectedPlayerIndex = selectedPlayerIndex,
                     onPaywallTapped = onPaywallTapped,
-                    onSelectionChanged = onSelectedPlayerIndexChanged
+                    onSelectedPlayerIndexChanged = onSelectedPlayerIndexChanged
                 )
             }
         }

@@ -1,5 +1,6 @@
 package com.ralderel.mediaplayer.ui.league
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -10,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.Scoreboard
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -33,6 +36,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -140,7 +144,7 @@ fun MatchView(
                     Text("Dismiss")
                 }
             },
-            title = { Text("Error:") },
+            title = { Text("Error") },
             text = {
                 it.localizedMessage?.let { msg ->
                     Text(text = msg)
@@ -181,7 +185,9 @@ fun MatchView(
         topBar = {
             TopAppBar(
                 title = {
-                    Text("Match Details")
+                    // Capped at one line with an ellipsis, so a long title is truncated instead of
+                    // wrapping.
+                    Text("Match Overview", overflow = TextOverflow.Ellipsis, maxLines = 1)
                 },
                 navigationIcon = {
                     IconButton(onClick = { navigation.navigateUp() }) {
@@ -223,7 +229,7 @@ fun MatchView(
                             SubmitScoresViewDestination(
                                 tournamentId = model.match.value!!.tournament_id,
                                 matchId = model.match.value!!.id,
-                                opponentScorecard = model.opponentOf(accountViewModel.user!!.id)
+                                staticOpponent = model.opponentOf(accountViewModel.user!!.id)
                             )
                         )
                     } else if (accountViewModel.user?.isCrewUser == true) {
@@ -234,8 +240,8 @@ fun MatchView(
                         navigation.navigate(
                             TOSubmitScoresViewDestination(
                                 matchId = model.match.value!!.id,
-                                playerOne = playerOne,
-                                playerTwo = playerTwo
+                                player1 = playerOne,
+                                player2 = playerTwo
                             )
                         )
                     }
@@ -337,7 +343,7 @@ fun RostersView(
         // null.
         selectedScorecard?.let {
             RosterView(
-                listText = it.army?.list_content
+                listContent = it.army?.list_content
             )
         } ?: Box(
             modifier = Modifier
@@ -350,8 +356,8 @@ fun RostersView(
         }
     } else {
         PaywallAdView(
-            adType = PaywallAdType.LEAGUE,
-            onPaywallTapped = onPaywallTapped
+            type = PaywallAdType.LEAGUE,
+            onClick = onPaywallTapped
         )
     }
 }
@@ -401,7 +407,7 @@ fun SubmitScoresButton(
             verticalAlignment = Alignment.CenterVertically
         ) {
             Icon(
-                imageVector = e0.d_2.t(),
+                imageVector = Icons.Filled.Scoreboard,
                 contentDescription = "Score"
             )
             Text(
@@ -412,7 +418,7 @@ fun SubmitScoresButton(
             // row.
             Spacer(Modifier.weight(1f))
             Icon(
-                imageVector = U.g_2.l(),
+                imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                 contentDescription = "",
                 tint = MaterialTheme.colorScheme.onPrimaryContainer_low_opacity
             )
@@ -509,8 +515,8 @@ fun MatchViewPreview() {
                         • 5x Warp Blast
                           5x Xenos claws and teeth
                 """.trimIndent(),
-        updated = "2023-08-21T13:09:26.000000Z",
-        created = "2023-08-21T13:09:26.000000Z",
+        updated_at = "2023-08-21T13:09:26.000000Z",
+        created_at = "2023-08-21T13:09:26.000000Z",
     )
 
     // The second player has no army and an overlong display name, which exercises the tab label
@@ -523,7 +529,7 @@ fun MatchViewPreview() {
             1,
             1,
             player = TournamentPlayer(
-                id = 1,
+                ID = 1,
                 display_name = "Alex Sample",
             ),
             army = army,
@@ -539,7 +545,7 @@ fun MatchViewPreview() {
             2,
             2,
             player = TournamentPlayer(
-                id = 2,
+                ID = 2,
                 display_name = "A Name That Is Too Long. Why would you do this to me?",
             ),
             faction = Faction(
@@ -552,19 +558,20 @@ fun MatchViewPreview() {
     // No info is set, so the location-name line under the scores is not shown in this preview.
     val locationInfo = MatchLocation(
         id = 1,
-        location_id = 1,
+        tournament_id = 1,
         number = 3
     )
 
     val match = Match(
         id = 1,
+        tournament_id = 1,
         round_id = 2,
         scorecards = scorecards,
-        updated = "2023-08-21T13:09:26.000000Z",
+        updated_at = "2023-08-21T13:09:26.000000Z",
         location = locationInfo
     )
 
-    TTAndroidRefreshTheme {
+    TTAndroidRefreshTheme(isSystemInDarkTheme()) {
         Surface {
             MatchViewBody(
                 match = match,

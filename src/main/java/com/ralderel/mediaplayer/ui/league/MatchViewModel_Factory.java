@@ -1,15 +1,15 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 
 /**
  * Creates a new MatchViewModel on each get(), reading the LeagueApi provider every time.
  */
-public final class MatchViewModel_Factory implements Supplier {
+public final class MatchViewModel_Factory implements Factory<MatchViewModel> {
   private final Provider apiProvider;
 
   public MatchViewModel_Factory(Provider apiProvider) {

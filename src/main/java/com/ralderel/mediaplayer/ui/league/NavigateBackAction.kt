@@ -1,12 +1,12 @@
 package com.ralderel.mediaplayer.ui.league
 
-import N8.c_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
- * Wraps navigation.b() as a no-argument callback usable directly as onClick.
+ * Wraps navigation.navigateUp() as a no-argument callback usable directly as onClick.
  */
-class NavigateBackAction(private val navigation: c_2): () -> Unit {
+class NavigateBackAction(private val navigation: DestinationsNavigator): () -> Unit {
     override fun invoke() {
-        navigation.b()
+        navigation.navigateUp()
     }
 }

@@ -2,6 +2,7 @@ package com.ralderel.mediaplayer.ui.league
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -70,8 +71,8 @@ fun PlayerSelectionView(
 
             model.onSearchChanged(
                 SearchableViewModel.SearchPayload(
-                    tournamentId = tournamentId,
-                    searchText = it
+                    id = tournamentId,
+                    query = it
                 )
             )
         },
@@ -114,7 +115,7 @@ fun PlayerSelectionViewBody(
     ) {
         searchField(
             searchText = searchText,
-            hint = "Search opponent's display name",
+            placeholderText = "Search opponent's display name",
             colors = TextFieldDefaults.colors(
                 focusedContainerColor = Color.Transparent,
                 unfocusedContainerColor = Color.Transparent,
@@ -124,7 +125,7 @@ fun PlayerSelectionViewBody(
                 unfocusedIndicatorColor = Color.Transparent
             ),
             onBackPressed = onBackPressed,
-            onSearchChanged = onSearchTextChanged,
+            onSearchTextChanged = onSearchTextChanged,
             onClearClick = onClearClick
         )
 
@@ -217,7 +218,7 @@ fun PlayerSelectionPreview() {
     val entry1 = TournamentLeaderboardEntry(
         id = 1,
         user = TournamentLeaderboardEntry.User(
-            id = 1,
+            ID = 1,
             display_name = "Mr. Blobby",
             faction = Faction(
                 id = 10,
@@ -234,7 +235,7 @@ fun PlayerSelectionPreview() {
     val entry2 = TournamentLeaderboardEntry(
         id = 2,
         user = TournamentLeaderboardEntry.User(
-            id = 2,
+            ID = 2,
             display_name = "The man with the really long name who has a big dog who is called Frank",
             faction = Faction(
                 id = 15,
@@ -247,7 +248,7 @@ fun PlayerSelectionPreview() {
         null,
         null
     )
-    TTAndroidRefreshTheme {
+    TTAndroidRefreshTheme(isSystemInDarkTheme()) {
         Surface {
             val list = listOf(entry1, entry2)
             PlayerSelectionViewBody(

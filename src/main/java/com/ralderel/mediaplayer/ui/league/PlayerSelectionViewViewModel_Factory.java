@@ -1,15 +1,15 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 
 /**
  * Each get() reads the LeagueApi provider again and returns a new PlayerSelectionViewViewModel.
  */
-public final class PlayerSelectionViewViewModel_Factory implements Supplier {
+public final class PlayerSelectionViewViewModel_Factory implements Factory<PlayerSelectionViewViewModel> {
   private final Provider apiProvider;
 
   public PlayerSelectionViewViewModel_Factory(Provider apiProvider) {

@@ -85,7 +85,7 @@ fun EmptyViewPlaceholder(title: String, subtitle: String? = null, icon: ImageVec
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
-@Destination<SuperLeagueRootGraph>()
+@Destination
 @Composable
 fun PossibleRegistrationsView(
     viewModel: PossibleRegistrationsViewModel = hiltViewModel(),

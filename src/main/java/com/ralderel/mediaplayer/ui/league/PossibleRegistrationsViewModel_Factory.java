@@ -1,15 +1,15 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 
 /**
  * Builds a PossibleRegistrationsViewModel from a LeagueApi that is fetched only when get() runs.
  */
-public final class PossibleRegistrationsViewModel_Factory implements Supplier {
+public final class PossibleRegistrationsViewModel_Factory implements Factory<PossibleRegistrationsViewModel> {
   private final Provider apiProvider;
 
   public PossibleRegistrationsViewModel_Factory(Provider apiProvider) {

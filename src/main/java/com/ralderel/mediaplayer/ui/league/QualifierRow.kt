@@ -1,7 +1,5 @@
 package com.ralderel.mediaplayer.ui.league
 
-import U.e_2
-
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Column
@@ -11,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.EmojiEvents
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
@@ -27,12 +28,11 @@ import androidx.compose.ui.unit.sp
 
 import com.ralderel.mediaplayer.R
 import com.ralderel.mediaplayer.extensions.getOrdinalPosition
+import com.ralderel.mediaplayer.model.league.Faction
 import com.ralderel.mediaplayer.model.league.QualifierPlayer
 import com.ralderel.mediaplayer.theme.TTAndroidRefreshTheme
 import com.ralderel.mediaplayer.ui.AutoResizedText
 import com.ralderel.mediaplayer.ui.FontSizeRange
-
-import f1.z_2
 
 /**
  * Caller modifiers are applied before the 8dp padding, so the padding sits inside any size or
@@ -126,7 +126,7 @@ fun TrophyIcon(position: Int?) {
         // every other value, such as 0, negatives and anything above 3.
         null -> {
             Image(
-                imageVector = e_2.p(),
+                imageVector = Icons.Rounded.EmojiEvents,
                 contentDescription = null,
                 modifier = iconModifier,
             )
@@ -141,7 +141,7 @@ fun TrophyIcon(position: Int?) {
                     max = MaterialTheme.typography.bodyMedium.fontSize,
                 ),
                 modifier = iconModifier,
-                fontWeight = z_2.G,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
         }
@@ -170,11 +170,11 @@ fun TrophyColor(position: Int?): Color {
 @PreviewLightDark
 @Composable
 fun QualifierRowPreview() {
-    val player = QualifierPlayer(1, "Jordan Avery", 1, 15, "Winged Nasties")
-    val player2 = QualifierPlayer(2, "Sam", 2, 14, "Necrons")
-    val player3 = QualifierPlayer(3, "Alex", 3, 13, "T'au Empire")
-    val player4 = QualifierPlayer(4, "Riley", 10, 3, "Dark Angels")
-    TTAndroidRefreshTheme {
+    val player = QualifierPlayer(1, "Jordan Avery", 1, Faction(15, "Winged Nasties"))
+    val player2 = QualifierPlayer(2, "Sam", 2, Faction(14, "Necrons"))
+    val player3 = QualifierPlayer(3, "Alex", 3, Faction(13, "T'au Empire"))
+    val player4 = QualifierPlayer(4, "Riley", 10, Faction(3, "Dark Angels"))
+    TTAndroidRefreshTheme(isSystemInDarkTheme()) {
         Surface {
             Column {
                 LazyColumn(

@@ -1,10 +1,16 @@
 package com.ralderel.mediaplayer.ui.league
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.rounded.EmojiEvents
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -12,21 +18,25 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.hilt.navigation.compose.hiltViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
 import com.ralderel.mediaplayer.LocalAccountViewModel
-import N8.c_2
-import O8.d_2
-import O8.j_2
+import com.ralderel.mediaplayer.model.league.TournamentLeaderboardEntry
+import com.ralderel.mediaplayer.ui.destinations.PlayerSelectionViewDestination
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun QuickScoreTournamentMatchView(
     tournamentId: Int,
     model: QuickScoreTournamentMatchViewModel = hiltViewModel(),
-    navigation: c_2,
-    resultRecipient: j_2,
-    resultBackNavigator: d_2,
+    navigation: DestinationsNavigator,
+    resultRecipient: ResultRecipient<PlayerSelectionViewDestination, TournamentLeaderboardEntry>,
+    resultBackNavigator: ResultBackNavigator<Boolean>,
 ) {
     val accountViewModel = LocalAccountViewModel.current
 
@@ -45,9 +55,10 @@ fun QuickScoreTournamentMatchView(
                 Button(onClick = {
                     model.error.value = null
                 }) {
+                    Text(text = "Dismiss")
                 }
             },
-            title = {},
+            title = { Text(text = "Error") },
             text = { Text(model.error.value?.localizedMessage ?: "Unknown error") }
         )
     }
@@ -58,15 +69,29 @@ fun QuickScoreTournamentMatchView(
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = {},
+                    // Limited to one line and ellipsized when the space is too narrow.
+                    title = { Text(text = "Submit Score", overflow = TextOverflow.Ellipsis, maxLines = 1) },
                     navigationIcon = {
-                        IconButton(onClick = { navigation.b() }) {
+                        IconButton(onClick = { navigation.navigateUp() }) {
+                            Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
                         }
                     },
                     colors = TopAppBarDefaults.topAppBarColors()
                 )
             }
-        ) {
+        ) { innerPadding ->
+            // Placeholder shown while the tournament has no matches to score.
+            Column(
+                modifier = Modifier.fillMaxSize().padding(innerPadding),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                EmptyViewPlaceholder(
+                    "No matches found",
+                    "Once pairings have been made, you will be able to score your matches here.",
+                    Icons.Rounded.EmojiEvents,
+                )
+            }
         }
 
         return
@@ -82,7 +107,7 @@ fun QuickScoreTournamentMatchView(
                 SubmitScoresView(
                     tournamentId = tournamentId,
                     matchId = it.id,
-                    attackingPlayer = model.opponentOf(user.id),
+                    staticOpponent = model.opponentOf(user.id),
                     navigation = navigation,
                     resultRecipient = resultRecipient,
                     resultBackNavigator = resultBackNavigator

@@ -72,7 +72,7 @@ class QuickScoreTournamentMatchViewModel(
 
                     card.faction?.let {
 
-                        return TournamentLeaderboardEntry.User(id = player.ID, display_name = player.display_name, faction = card.faction)
+                        return TournamentLeaderboardEntry.User(ID = player.ID, display_name = player.display_name, faction = it)
 
                     } ?: println("\uD83D\uDEA8 Missing faction in opponentOf function")
 

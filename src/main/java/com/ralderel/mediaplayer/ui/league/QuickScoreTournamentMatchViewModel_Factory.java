@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 
@@ -10,7 +10,7 @@ import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
  * Builds a QuickScoreTournamentMatchViewModel from a LeagueApi that is fetched only when get()
  * runs.
  */
-public final class QuickScoreTournamentMatchViewModel_Factory implements Supplier {
+public final class QuickScoreTournamentMatchViewModel_Factory implements Factory<QuickScoreTournamentMatchViewModel> {
   private final Provider apiProvider;
 
   public QuickScoreTournamentMatchViewModel_Factory(

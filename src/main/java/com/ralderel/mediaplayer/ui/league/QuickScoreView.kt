@@ -2,12 +2,18 @@ package com.ralderel.mediaplayer.ui.league
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ralderel.mediaplayer.model.league.Tournament
@@ -21,7 +27,7 @@ import com.ralderel.mediaplayer.ui.destinations.SubmitScoresViewDestination
 @Destination
 @Composable
 fun QuickScoreView(
-    viewModel: TournamentRegistrationViewModel = androidx.lifecycle.viewmodel.compose.viewModel(),
+    viewModel: TournamentRegistrationViewModel = hiltViewModel(),
     navigation: DestinationsNavigator,
     league_id: Int? = null
 ) {
@@ -30,10 +36,13 @@ fun QuickScoreView(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { },
+                title = {
+                    // One line with an ellipsis, so a long title is cut off instead of wrapping.
+                    Text(text = "Submit Score", overflow = TextOverflow.Ellipsis, maxLines = 1)
+                },
                 navigationIcon = {
                     IconButton(onClick = { navigation.navigateUp() }) {
-
+                        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
                     }
                 }
             )

@@ -16,6 +16,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.material.icons.rounded.EventBusy
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -46,11 +47,11 @@ import com.ralderel.mediaplayer.model.league.League
 import com.ralderel.mediaplayer.model.league.LeagueRegistration
 import com.ralderel.mediaplayer.model.league.Ranking
 import com.ralderel.mediaplayer.theme.TTAndroidRefreshTheme
-import com.ralderel.mediaplayer.theme.getAppTypography
-import com.ralderel.mediaplayer.theme.getOnSurface_low_opacity
-import com.ralderel.mediaplayer.theme.getOnSurface_ultra_low_opacity
+import com.ralderel.mediaplayer.theme.AppTypography
+import com.ralderel.mediaplayer.theme.onSurface_low_opacity
+import com.ralderel.mediaplayer.theme.onSurface_ultra_low_opacity
 import com.ralderel.mediaplayer.ui.destinations.LeagueOverviewDestination
-import N8.c_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * This is a fixed-size, faintly tinted block that holds a value's place while it is absent. By
@@ -68,7 +69,7 @@ fun PlaceholderBlob(
             .height(height)
             .width(width),
         shape = shape,
-        color = getOnSurface_ultra_low_opacity(MaterialTheme.colorScheme)
+        color = MaterialTheme.colorScheme.onSurface_ultra_low_opacity
     ) {}
 }
 
@@ -117,7 +118,7 @@ fun RegisteredLeagueRowView(
                                 Text(
                                     "Faction",
                                     color = MaterialTheme.colorScheme.onSurfaceVariant,
-                                    style = getAppTypography().labelSmall
+                                    style = AppTypography.labelSmall
                                 )
                                 Text(
                                     text = registeredFaction.name,
@@ -130,7 +131,7 @@ fun RegisteredLeagueRowView(
                             Text(
                                 "Rank",
                                 color = MaterialTheme.colorScheme.onSurfaceVariant,
-                                style = getAppTypography().labelSmall
+                                style = AppTypography.labelSmall
                             )
                             // A missing ranking shows a grey blob. A ranking that exists but has
                             // no position shows "--" instead, so the two cases stay distinct.
@@ -142,10 +143,10 @@ fun RegisteredLeagueRowView(
                                     height = 14.dp
                                 )
                             } else {
-                                // The null check above makes the rank non-null here, so only its
-                                // position is still optional.
+                                // rank is a var, so the null check above doesn't carry over; it is
+                                // read with ?. again, and only its position is really optional.
                                 Text(
-                                    text = registration.rank.position?.getOrdinalPosition()
+                                    text = registration.rank?.position?.getOrdinalPosition()
                                         ?: "--",
                                     color = MaterialTheme.colorScheme.onSurface,
                                     fontWeight = FontWeight.SemiBold
@@ -159,7 +160,7 @@ fun RegisteredLeagueRowView(
                 Icon(
                     imageVector = Icons.Default.KeyboardArrowRight,
                     contentDescription = "Navigate",
-                    tint = getOnSurface_low_opacity(MaterialTheme.colorScheme)
+                    tint = MaterialTheme.colorScheme.onSurface_low_opacity
                 )
             }
         }
@@ -177,7 +178,7 @@ fun RegisteredLeagueRowsPreview() {
     val ranking = Ranking(559,122,88,77,99,999, Ranking.Change.UP)
     val leagueRegistration = LeagueRegistration(1, user, league, faction, ranking, true, null)
 
-    TTAndroidRefreshTheme {
+    TTAndroidRefreshTheme(false) {
         Surface {
             LazyColumn {
                 item {
@@ -195,14 +196,14 @@ fun RegisteredLeagueRowsPreview() {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RegisteredLeaguesView(
-    model: RegisteredLeaguesViewModel = hiltViewModel(), navigation: c_2
+    model: RegisteredLeaguesViewModel = hiltViewModel(), navigation: DestinationsNavigator
 ) {
     val accountViewModel = LocalAccountViewModel.current
     // The constant key makes this run once when the screen enters composition, not on every
     // recomposition. With no signed-in user nothing is fetched, and the screen shows whatever
     // loading state the model already holds.
     LaunchedEffect(true) {
-        val user = accountViewModel.getUser()
+        val user = accountViewModel.user
         if (user != null) {
             model.fetchRegisteredLeagues(user.id)
         }
@@ -212,7 +213,7 @@ fun RegisteredLeaguesView(
         TopAppBar(
             title = { Text(text = "Registered Leagues") },
             navigationIcon = {
-                IconButton(onClick = { navigation.b() }) {
+                IconButton(onClick = { navigation.navigateUp() }) {
                     Icon(imageVector = Icons.Default.ArrowBack, contentDescription = "Back")
                 }
             },
@@ -246,10 +247,10 @@ fun RegisteredLeaguesView(
                                     // the league is read and checked again when the row is tapped;
                                     // a null league then does nothing.
                                     registeredLeagueData.league?.let { league ->
-                                        navigation.g(
+                                        navigation.navigate(
                                             LeagueOverviewDestination(
                                                 league
-                                            ), null
+                                            )
                                         )
                                     }
                                 }
@@ -258,7 +259,7 @@ fun RegisteredLeaguesView(
                     }
                 }
             } else {
-                EmptyViewPlaceholder(name = "No registered Leagues")
+                EmptyViewPlaceholder("No registered Leagues", icon = Icons.Rounded.EventBusy)
             }
         }
     }

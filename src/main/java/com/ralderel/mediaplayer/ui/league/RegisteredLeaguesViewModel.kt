@@ -6,15 +6,16 @@ import androidx.lifecycle.viewModelScope
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi
 import com.ralderel.mediaplayer.extensions.toLaravelValidationException
 import com.ralderel.mediaplayer.model.api.PagedResponse
+import com.ralderel.mediaplayer.model.league.LeagueRegistration
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 class RegisteredLeaguesViewModel(
     private val api: RaldeRelApi.LeagueApiV2
 ) : ViewModel() {
-    var registeredLeagues = mutableStateOf<List<League>?>(null)
+    var registeredLeagues = mutableStateOf<List<LeagueRegistration>?>(null)
 
-    var responseData = mutableStateOf<PagedResponse?>(null)
+    var responseData = mutableStateOf<PagedResponse<LeagueRegistration>?>(null)
 
     var loadingData = mutableStateOf(false)
 

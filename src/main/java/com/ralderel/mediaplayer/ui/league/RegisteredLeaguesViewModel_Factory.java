@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 
@@ -10,7 +10,7 @@ import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
  * Unlike the LeagueApi factories, this one needs LeagueApiV2, which is fetched only when get()
  * runs.
  */
-public final class RegisteredLeaguesViewModel_Factory implements Supplier {
+public final class RegisteredLeaguesViewModel_Factory implements Factory<RegisteredLeaguesViewModel> {
   private final Provider apiProvider;
 
   public RegisteredLeaguesViewModel_Factory(Provider apiProvider) {

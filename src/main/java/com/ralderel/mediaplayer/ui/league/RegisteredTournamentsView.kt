@@ -6,19 +6,25 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.rounded.EventBusy
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ralderel.mediaplayer.LocalAccountViewModel
 import com.ralderel.mediaplayer.model.league.Tournament
 import com.ralderel.mediaplayer.ui.destinations.TournamentViewDestination
@@ -30,8 +36,8 @@ import com.ralderel.mediaplayer.ui.destinations.TournamentViewDestination
 @Composable
 fun RegisteredTournamentsView(
     model: RegisteredTournamentsViewModel = hiltViewModel(),
-    navigation: Navigator,
-    eventType: Tournament.EventType
+    navigation: DestinationsNavigator,
+    eventType: Tournament.EventType?
 ) {
     val accountViewModel = LocalAccountViewModel.current
 
@@ -48,10 +54,12 @@ fun RegisteredTournamentsView(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { registeredTournamentsTitle() },
+                // Cut off with an ellipsis rather than wrapped onto a second line.
+                title = { Text(text = "Registered Events", overflow = TextOverflow.Ellipsis, maxLines = 1) },
                 navigationIcon = {
-                    IconButton(onClick = { navigation.navigateBack() }) {
-                        backIcon()
+                    IconButton(onClick = { navigation.navigateUp() }) {
+                        // Auto-mirrored, so the arrow flips in right-to-left layouts.
+                        Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors()
@@ -88,9 +96,9 @@ fun RegisteredTournamentsView(
                                 registration.tournament?.let { tournament ->
                                     item {
                                         TournamentRegistrationRowView(
-                                            tournamentRegistration = registration,
+                                            registration = registration,
                                             onClick = {
-                                                navigation.navigate(TournamentViewDestination(tournament), null)
+                                                navigation.navigate(TournamentViewDestination(tournament))
                                             }
                                         )
                                     }
@@ -99,11 +107,11 @@ fun RegisteredTournamentsView(
                         }
                     } else {
                         // Show empty view if no registrations
-                        EmptyViewPlaceholder("No registered events")
+                        EmptyViewPlaceholder("No registered events", icon = Icons.Rounded.EventBusy)
                     }
                 } ?: run {
                     // Show empty view if registrations are null
-                    EmptyViewPlaceholder("No registered events")
+                    EmptyViewPlaceholder("No registered events", icon = Icons.Rounded.EventBusy)
                 }
             }
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi
 import com.ralderel.mediaplayer.extensions.toLaravelValidationException
+import com.ralderel.mediaplayer.model.TournamentRegistration
 import com.ralderel.mediaplayer.model.league.Tournament
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -15,7 +16,7 @@ class RegisteredTournamentsViewModel(private val apiV2: RaldeRelApi.LeagueApiV2)
      * Stays null until the first fetch succeeds, which keeps "not loaded" apart from an empty
      * list.
      */
-    var registeredTournaments : MutableState<List<Tournament>?> = mutableStateOf(null)
+    var registeredTournaments : MutableState<List<TournamentRegistration>?> = mutableStateOf(null)
     var loadingData : MutableState<Boolean> = mutableStateOf(false)
     var error: MutableState<Any?> = mutableStateOf(null)
 

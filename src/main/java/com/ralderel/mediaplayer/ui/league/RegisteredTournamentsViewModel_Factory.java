@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 
@@ -10,7 +10,7 @@ import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
  * Builds a RegisteredTournamentsViewModel from LeagueApiV2 rather than LeagueApi. The API is
  * fetched only when get() runs.
  */
-public final class RegisteredTournamentsViewModel_Factory implements Supplier {
+public final class RegisteredTournamentsViewModel_Factory implements Factory<RegisteredTournamentsViewModel> {
   private final Provider apiV2Provider;
 
   public RegisteredTournamentsViewModel_Factory(

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi
 import com.ralderel.mediaplayer.extensions.toLaravelValidationException
+import com.ralderel.mediaplayer.model.league.Faction
 import com.ralderel.mediaplayer.model.league.Gamesystem
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -17,8 +18,8 @@ open class ScoreSubmissionViewModel(
     val userScore: MutableState<String> = mutableStateOf("")
     val opponentScore: MutableState<String> = mutableStateOf("")
     var gamesystem: MutableState<Gamesystem?> = mutableStateOf(null)
-    var userActiveFaction: MutableState<Any?> = mutableStateOf(null)
-    var error: MutableState<Any?> = mutableStateOf(null)
+    var userActiveFaction: MutableState<Faction?> = mutableStateOf(null)
+    var error: MutableState<Exception?> = mutableStateOf(null)
 
     fun getGamesystem(tournamentId: Int) {
         viewModelScope.launch {
@@ -46,7 +47,7 @@ open class ScoreSubmissionViewModel(
         }
     }
 
-    fun getOpponentScoreValid(): Boolean {
+    val opponentScoreValid: Boolean get() {
         // Empty input is allowed while typing but never counts as a valid score.
         if (opponentScore.value.isEmpty()) return false
         return opponentScore.value.toIntOrNull()?.let {
@@ -56,7 +57,7 @@ open class ScoreSubmissionViewModel(
         } ?: false
     }
 
-    fun getUserScoreValid(): Boolean {
+    val userScoreValid: Boolean get() {
         if (userScore.value.isEmpty()) return false
         return userScore.value.toIntOrNull()?.let {
             it >= 0 && it <= (gamesystem.value?.max_game_score ?: 100)

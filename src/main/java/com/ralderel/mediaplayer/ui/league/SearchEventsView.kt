@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
@@ -18,20 +19,21 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.ralderel.mediaplayer.model.league.League
 import com.ralderel.mediaplayer.model.league.Season
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Selections are written straight back to the view model's selectedLeague and selectedSeason
  * values, so the body keeps no selection state of its own.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SearchEventsView(navigation: Navigator, viewModel: SeasonLeagueViewModel = hiltViewModel()) {
+fun SearchEventsView(navigation: DestinationsNavigator, viewModel: SeasonLeagueViewModel = hiltViewModel()) {
     Scaffold(
         topBar = {
             TopAppBar(
                 title = {},
                 navigationIcon = {
-                    IconButton(onClick = { navigation.navigateBack() }) {
+                    IconButton(onClick = { navigation.navigateUp() }) {
                     }
                 },
                 colors = TopAppBarDefaults.topAppBarColors()
@@ -64,7 +66,7 @@ fun SearchEventsView(navigation: Navigator, viewModel: SeasonLeagueViewModel = h
 @Composable
 fun SearchEventsViewBody(
     innerPadding: PaddingValues,
-    navigation: Navigator,
+    navigation: DestinationsNavigator,
     selectedLeague: League?,
     selectedSeason: Season?,
     currentSeason: Season?,
@@ -107,7 +109,7 @@ fun SearchEventsViewBody(
         selectedLeague?.id?.let { id ->
             LeagueView(
                 modifier = Modifier,
-                id = id,
+                league_id = id,
                 navigation = navigation
             )
         }

@@ -15,7 +15,7 @@ class SearchTextChanged(
         searchText.value = message
         model.onSearchChanged(
             SearchableViewModel.SearchPayload(
-                leagueId = league.id,
+                id = league.id,
                 query = message
             )
         )

@@ -1,6 +1,6 @@
 package com.ralderel.mediaplayer.ui.league
 
-import Jd.o_2
+import retrofit2.HttpException
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
@@ -60,10 +60,10 @@ class SeasonLeagueViewModel(private val api: RaldeRelApi.LeagueApi) : ViewModel(
                     if (selectedSeason.value == null) {
                         // Only fills an empty selection, so a refresh keeps the user's choice;
                         // setting it makes the season observer load that season's leagues.
-                        selectedSeason.value = getCurrentSeason()
+                        selectedSeason.value = currentSeason
                     }
                 }
-            } catch (e: o_2) {
+            } catch (e: HttpException) {
                 // Falls back to the raw exception when no validation error can be derived from it.
                 error.value = e.toLaravelValidationException() ?: e
             } catch (e: Exception) {
@@ -73,7 +73,7 @@ class SeasonLeagueViewModel(private val api: RaldeRelApi.LeagueApi) : ViewModel(
     }
 
     // The latest-ending season that has not ended yet, else the latest-ending one
-    fun getCurrentSeason(): Season? {
+    val currentSeason: Season? get() {
         val sortedByEndDate = seasons.sortedByDescending { it.endDate }
         // A null end date counts as 0, so it never counts as not ended; nulls sort last. Returns
         // null when there are no seasons.
@@ -91,7 +91,7 @@ class SeasonLeagueViewModel(private val api: RaldeRelApi.LeagueApi) : ViewModel(
                 leagues.addAll(newPage.data)
                 // Replaces any earlier league choice; null when the season has no leagues.
                 selectedLeague.value = leagues.firstOrNull()
-            } catch (e: o_2) {
+            } catch (e: HttpException) {
                 error.value = e.toLaravelValidationException() ?: e
             } catch (e: Exception) {
                 error.value = e

@@ -1,15 +1,15 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 
 /**
  * Builds a SeasonLeagueViewModel from a LeagueApi that is fetched only when get() runs.
  */
-public final class SeasonLeagueViewModel_Factory implements Supplier {
+public final class SeasonLeagueViewModel_Factory implements Factory<SeasonLeagueViewModel> {
   private final Provider apiProvider;
 
   public SeasonLeagueViewModel_Factory(Provider apiProvider) {

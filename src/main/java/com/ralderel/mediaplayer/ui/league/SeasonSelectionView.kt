@@ -4,9 +4,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -18,11 +19,12 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.ralderel.mediaplayer.model.league.Season
-import f1.z_2
 
 /** A minimal drop-down menu for selecting a season; the current season is marked and the selected one is emphasised. */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun SeasonSelectionView(modifier: Modifier = Modifier,
                         seasons: List<Season> = listOf(),
@@ -33,8 +35,10 @@ internal fun SeasonSelectionView(modifier: Modifier = Modifier,
     var expanded by remember { mutableStateOf(false) } // whether the drop-down menu is open
 
     Box(modifier = modifier) {
+        // defaultMinSize lifts the button's 40dp minimum height, so it fits the compact box its
+        // callers give it (20dp tall on the league home page).
         TextButton(contentPadding = PaddingValues(horizontal = 8.dp),
-                   modifier = Modifier.size(width = 1.dp, height = 1.dp),
+                   modifier = Modifier.defaultMinSize(minWidth = 1.dp, minHeight = 1.dp),
                    onClick = { expanded = true}) {
             Row(verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start) {
@@ -61,7 +65,7 @@ internal fun SeasonSelectionView(modifier: Modifier = Modifier,
                    },
                    text = {
                        Text(text = "${season.name}${if(isCurrentSeason) " (current)" else ""}",
-                           fontWeight = if(isSelectedSeason) z_2.H else z_2.E)
+                           fontWeight = if(isSelectedSeason) FontWeight.Bold else FontWeight.Normal)
                        }
                )
            }

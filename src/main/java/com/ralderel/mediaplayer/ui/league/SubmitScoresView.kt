@@ -2,6 +2,7 @@ package com.ralderel.mediaplayer.ui.league
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -53,6 +54,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -107,7 +109,7 @@ fun SubmitScoresView(
                 // nothing to do when the selection is dismissed
             }
             is NavResult.Value -> {
-                println("result received from GoToProfileConfirmationDestination = ${result.value}")
+                println("result received from PlayerSelectionViewDestination = ${result.value}")
                 // Only the user part of the returned leaderboard entry is kept as the opponent.
                 model.selectedOpponent.value = result.value.user
             }
@@ -117,7 +119,7 @@ fun SubmitScoresView(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text("Submit Scores") },
+                title = { Text("Submit Score", overflow = TextOverflow.Ellipsis, maxLines = 1) },
                 navigationIcon = {
                     IconButton(onClick = { navigation.navigateUp() }) {
                         Icon(Icons.Default.ArrowBack, "Back")
@@ -144,8 +146,8 @@ fun SubmitScoresView(
                         }
                     },
                     dismissButton = null,
-                    title = { Text("Score Submitted") },
-                    text = { Text("Your score has been submitted.") },
+                    title = { Text("Score Submitted!") },
+                    text = { Text("The leaderboard will update shortly.") },
                 )
             }
 
@@ -166,11 +168,11 @@ fun SubmitScoresView(
                     },
                     dismissButton = {
                         Button(onClick = { showSubmitScorePrepare = false }) {
-                            Text("Cancel")
+                            Text("Dismiss")
                         }
                     },
-                    title = { Text("Submit Score") },
-                    text = { Text("Are you sure you want to submit this score?") },
+                    title = { Text("Submit Scores") },
+                    text = { Text("Make sure to check the factions are correct. These are the player's current active factions.") },
                 )
             }
 
@@ -179,9 +181,9 @@ fun SubmitScoresView(
                     onDismissRequest = { model.error.value = null },
                     confirmButton = {
                         Button(onClick = { model.error.value = null }) {
-                            // Both OK and dismiss clear the error. If the error has no localized
-                            // message, the dialog shows only its title.
-                            Text("OK")
+                            // Both the button and dismissing clear the error. If the error has no
+                            // localized message, the dialog shows only its title.
+                            Text("Dismiss")
                         }
                     },
                     title = { Text("Error") },
@@ -237,7 +239,7 @@ fun SubmitScoresView() {
         "Lord General Grumplegrot",
         Faction(1, "Ad Mech", null, null),
     )
-    TTAndroidRefreshTheme {
+    TTAndroidRefreshTheme(isSystemInDarkTheme()) {
         SubmitScoresViewBody(
             innerPadding = PaddingValues(),
             userScore = "50",

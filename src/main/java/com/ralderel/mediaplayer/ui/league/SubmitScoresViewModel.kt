@@ -58,10 +58,10 @@ class SubmitScoresViewModel(
                 return
             }
             val body = SubmitScoreBody(
-                opponentId = selectedOpponent.value!!.ID,
-                opponentPin = opponentPin.value,
-                opponentScore = opponentScore,
-                userScore = userScore
+                opponent_id = selectedOpponent.value!!.ID,
+                opponent_pin = opponentPin.value,
+                opponent_score = opponentScore,
+                user_score = userScore
             )
             viewModelScope.launch {
                 submittingScore.value = true

@@ -1,15 +1,15 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 
 /**
  * Needs both API versions. Both are fetched only when get() runs.
  */
-public final class SubmitScoresViewModel_Factory implements Supplier {
+public final class SubmitScoresViewModel_Factory implements Factory<SubmitScoresViewModel> {
   private final Provider apiProvider;
 
   private final Provider apiV2Provider;

@@ -1,19 +1,44 @@
 package com.ralderel.mediaplayer.ui.league;
 
 import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
+@OriginatingElement(
+    topLevelClass = SubmitScoresViewModel.class
+)
 public final class SubmitScoresViewModel_HiltModules {
   private SubmitScoresViewModel_HiltModules() {}
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {}
 
+    @Binds
+    @IntoMap
+    @StringKey("com.ralderel.mediaplayer.ui.league.SubmitScoresViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SubmitScoresViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {}
 
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Equals the view model's fully qualified name. Renaming or moving the class leaves it
       // stale.

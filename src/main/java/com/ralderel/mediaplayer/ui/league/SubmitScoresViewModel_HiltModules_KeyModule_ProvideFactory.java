@@ -1,10 +1,10 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
-public final class SubmitScoresViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier {
+public final class SubmitScoresViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class SubmitScoresViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = SubmitScoresViewModel_HiltModules.KeyModule.provide();
-    G1_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -26,7 +26,7 @@ class TOSubmitScoresViewModel(
      * Both scores are parsed before launching. Non-numeric input reports an error and sends
      * nothing.
      */
-    fun submitScore(matchId: Int, opponentId: Int, tournamentId: Int) {
+    fun submitScore(matchId: Int, player1Id: Int, player2Id: Int) {
 
         val userScore = userScore.value.toIntOrNull() ?: run {
             error.value = Exception("Invalid User Score")
@@ -37,10 +37,10 @@ class TOSubmitScoresViewModel(
             return
         }
         val body = TOSubmitScoreBody(
-            opponentId = opponentId,
-            tournamentId = tournamentId,
-            userScore = userScore,
-            opponentScore = opponentScore
+            player_1_id = player1Id,
+            player_1_score = userScore,
+            player_2_id = player2Id,
+            player_2_score = opponentScore
         )
         viewModelScope.launch {
             submittingScore.value = true

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.KeyboardArrowUp
+import androidx.compose.material.icons.rounded.Star
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -201,7 +202,7 @@ fun TournamentPlayerRankingRowPreview() {
                     faction = faction,
                     rank = rank,
                     labelTitle = "Active",
-                    labelImageVector = U.f_2.o(),
+                    labelImageVector = Icons.Rounded.Star,
                     onClick = {}
                 )
             }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi
 import com.ralderel.mediaplayer.extensions.toLaravelValidationException
 import com.ralderel.mediaplayer.model.api.PagedResponse
+import com.ralderel.mediaplayer.model.league.QualifierPlayer
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -17,8 +18,8 @@ class TournamentQualifiersViewModel(
     var tournamentId: Int? = null
     var loadingData = mutableStateOf(false)
     var error = MutableLiveData<Throwable>()
-    var data = SnapshotStateList<TournamentPlayer>()
-    var pagedResponse = mutableStateOf<PagedResponse<List<TournamentPlayer>>?>(null)
+    var data = SnapshotStateList<QualifierPlayer>()
+    var pagedResponse = mutableStateOf<PagedResponse<QualifierPlayer>?>(null)
 
     /**
      * Each call appends its page to data, which is never cleared here. Repeating a page adds its

@@ -1,15 +1,15 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 
 /**
  * Builds a TournamentQualifiersViewModel from a LeagueApi that is fetched only when get() runs.
  */
-public final class TournamentQualifiersViewModel_Factory implements Supplier {
+public final class TournamentQualifiersViewModel_Factory implements Factory<TournamentQualifiersViewModel> {
   private final Provider apiProvider;
 
   public TournamentQualifiersViewModel_Factory(Provider apiProvider) {

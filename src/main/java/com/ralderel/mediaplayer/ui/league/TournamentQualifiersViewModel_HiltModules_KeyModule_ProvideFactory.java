@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import Db.Factory;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the map key string for TournamentQualifiersViewModel through one shared, stateless
@@ -23,7 +23,7 @@ public final class TournamentQualifiersViewModel_HiltModules_KeyModule_ProvideFa
    */
   public static String provide() {
     String key = TournamentQualifiersViewModel_HiltModules.KeyModule.provide();
-    G1_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

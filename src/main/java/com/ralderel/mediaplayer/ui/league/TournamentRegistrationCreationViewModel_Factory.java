@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import Db.Factory;
+import dagger.internal.Factory;
 
-import Gb.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 

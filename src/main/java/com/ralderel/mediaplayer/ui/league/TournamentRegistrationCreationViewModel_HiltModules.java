@@ -1,18 +1,40 @@
 package com.ralderel.mediaplayer.ui.league;
 
 import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
+@OriginatingElement(
+    topLevelClass = TournamentRegistrationCreationViewModel.class
+)
 public final class TournamentRegistrationCreationViewModel_HiltModules {
   private TournamentRegistrationCreationViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @StringKey("com.ralderel.mediaplayer.ui.league.TournamentRegistrationCreationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TournamentRegistrationCreationViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -21,6 +43,9 @@ public final class TournamentRegistrationCreationViewModel_HiltModules {
      * Matches the view model's fully qualified name as a plain string, so a rename or package move
      * leaves it stale.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ralderel.mediaplayer.ui.league.TournamentRegistrationCreationViewModel";
     }

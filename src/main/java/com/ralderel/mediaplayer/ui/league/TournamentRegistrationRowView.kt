@@ -1,27 +1,28 @@
 package com.ralderel.mediaplayer.ui.league
 
-import U.g_2
-
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 import com.ralderel.mediaplayer.extensions.getOrdinalPosition
 import com.ralderel.mediaplayer.model.TournamentRegistration
+import com.ralderel.mediaplayer.model.league.Tournament
+import com.ralderel.mediaplayer.model.league.laravelFormattedDateString
 import com.ralderel.mediaplayer.theme.AppTypography
 import com.ralderel.mediaplayer.theme.onSurface_low_opacity
-
-import f1.z_2
 
 /**
  * One registration row: tournament name and dates, the registration's rank and score
@@ -51,7 +52,7 @@ fun TournamentRegistrationRowView(
                     text = tournament.name,
                     modifier = Modifier.padding(bottom = 0.dp),
                     color = MaterialTheme.colorScheme.onSurface,
-                    fontWeight = z_2.H,
+                    fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleMedium
                 )
                 TournamentDateLabel(tournament = tournament)
@@ -78,7 +79,7 @@ fun TournamentRegistrationRowView(
                             Text(
                                 text = text,
                                 color = MaterialTheme.colorScheme.onSurface,
-                                fontWeight = z_2.G
+                                fontWeight = FontWeight.SemiBold
                             )
                         }
                     }
@@ -103,7 +104,7 @@ fun TournamentRegistrationRowView(
                             Text(
                                 text = rank.totalScore.toString(),
                                 color = MaterialTheme.colorScheme.onSurface,
-                                fontWeight = z_2.G
+                                fontWeight = FontWeight.SemiBold
                             )
                         }
                     }
@@ -112,11 +113,31 @@ fun TournamentRegistrationRowView(
             // The chevron is drawn even when onClick is null; "Navigate" is its accessibility
             // label.
             Icon(
-                imageVector = g_2.l(),
+                imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                 contentDescription = "Navigate",
                 modifier = Modifier.size(24.dp),
                 tint = MaterialTheme.colorScheme.onSurface_low_opacity
             )
         }
     }
+}
+
+/**
+ * The tournament's dates on one line, e.g. "1 Oct 2022 - 2 Oct 2022", or only the start date when
+ * there is no end date. Nothing is shown without a start date.
+ */
+@Composable
+fun TournamentDateLabel(tournament: Tournament) {
+    val start = tournament.startDate ?: return
+    val end = tournament.endDate
+    Text(
+        text = if (end != null) {
+            "${start.laravelFormattedDateString()} - ${end.laravelFormattedDateString()}"
+        } else {
+            start.laravelFormattedDateString()
+        },
+        modifier = Modifier.padding(bottom = 8.dp),
+        color = MaterialTheme.colorScheme.onSurface_low_opacity,
+        style = AppTypography.labelSmall
+    )
 }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.EventBusy
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.CircularProgressIndicator
@@ -54,7 +56,8 @@ fun TournamentRegistrationSelectView(
             }
         } else if (model.tournamentRegistrations.isEmpty()) {
             EmptyViewPlaceholder(
-                text = "No registered events are available.",
+                title = "No registered events are available.",
+                icon = Icons.Rounded.EventBusy,
             )
         } else {
             LazyColumn(
@@ -76,8 +79,8 @@ fun TournamentRegistrationSelectView(
                     if (registration.tournament != null) {
                         item {
                             TournamentRegistrationRowView(
-                                tournamentRegistration = registration,
-                                action = { selectedRegistration(registration) },
+                                registration = registration,
+                                onClick = { selectedRegistration(registration) },
                             )
                         }
                     }

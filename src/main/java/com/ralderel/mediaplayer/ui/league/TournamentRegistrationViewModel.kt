@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi
 import com.ralderel.mediaplayer.extensions.toLaravelValidationException
 import com.ralderel.mediaplayer.model.league.Tournament
-import com.ralderel.mediaplayer.model.league.TournamentRegistration
+import com.ralderel.mediaplayer.model.TournamentRegistration
 import com.ralderel.mediaplayer.ui.league.api.body.TournamentRegistrationFilter
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -48,7 +48,7 @@ class TournamentRegistrationViewModel(
 			tournamentRegistrations.clear()
 			
 			val activeRegistrationFilter = TournamentRegistrationFilter(
-				tournament_states = listOf(Tournament.State.Active, Tournament.State.Pending),
+				state_filter = listOf(Tournament.State.Active, Tournament.State.Pending),
 				league_id = league_id,
 			)
 			

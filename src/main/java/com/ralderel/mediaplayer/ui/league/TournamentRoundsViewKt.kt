@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.pager.HorizontalPager
@@ -22,6 +23,7 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -77,6 +79,7 @@ private fun RoundListView(
 ) {
     LazyColumn(modifier = modifier) {
         item {
+            HorizontalDivider()
         }
         if (userMatch != null) {
             item(key = userMatch.id) {
@@ -93,6 +96,14 @@ private fun RoundListView(
         // listed.
         if (loadingRounds) {
             item {
+                // fillParentMaxWidth spans the list's width, so the spinner centres across the
+                // list rather than in a narrow item.
+                Box(
+                    modifier = Modifier.fillParentMaxWidth(),
+                    contentAlignment = Alignment.Center
+                ) {
+                    CircularProgressIndicator()
+                }
             }
         } else {
             // Lazy keys must be unique across the whole list, including the userMatch item above,
@@ -109,6 +120,7 @@ private fun RoundListView(
             }
         }
         item {
+            Spacer(modifier = Modifier.height(50.dp))
         }
     }
 }
@@ -179,7 +191,7 @@ private fun RoundListViewHeader(
             }
         }
         IconButton(onClick = refreshTapped, enabled = refreshEnabled) {
-            Icon(Icons.Rounded.Refresh, contentDescription = null)
+            Icon(Icons.Rounded.Refresh, "Refresh")
         }
     }
 }
@@ -226,7 +238,10 @@ fun TournamentRoundsView(
                     ) {
                         Spacer(Modifier.weight(1f))
                         Button(onClick = { model.refreshRounds(tournamentId, userId) }) {
-                            Icon(Icons.Rounded.Refresh, contentDescription = null)
+                            Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
+                                Icon(Icons.Rounded.Refresh, "Refresh")
+                                Text("Check for new rounds")
+                            }
                         }
                         Spacer(Modifier.weight(1f))
                     }

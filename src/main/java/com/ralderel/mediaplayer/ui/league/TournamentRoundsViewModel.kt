@@ -9,7 +9,7 @@ import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi
 import com.ralderel.mediaplayer.extensions.DebouncedBoolean
 import com.ralderel.mediaplayer.extensions.toLaravelValidationException
 import com.ralderel.mediaplayer.model.league.Match
-import com.ralderel.mediaplayer.model.league.TournamentRegistration
+import com.ralderel.mediaplayer.model.TournamentRegistration
 import com.ralderel.mediaplayer.model.league.TournamentRound
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -1,18 +1,40 @@
 package com.ralderel.mediaplayer.ui.league;
 
 import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
+@OriginatingElement(
+    topLevelClass = TournamentRoundsViewModel.class
+)
 public final class TournamentRoundsViewModel_HiltModules {
   private TournamentRoundsViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @StringKey("com.ralderel.mediaplayer.ui.league.TournamentRoundsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TournamentRoundsViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -20,6 +42,9 @@ public final class TournamentRoundsViewModel_HiltModules {
     /**
      * The literal equals the view model's fully qualified name and will not track a rename.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ralderel.mediaplayer.ui.league.TournamentRoundsViewModel";
     }

@@ -16,17 +16,21 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.ArrowDropDown
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Info
-import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.outlined.Badge
+import androidx.compose.material.icons.outlined.Language
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -45,12 +49,15 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
@@ -63,7 +70,8 @@ import com.ralderel.mediaplayer.model.league.QualifierPlayer
 import com.ralderel.mediaplayer.model.league.Ranking
 import com.ralderel.mediaplayer.model.league.Tournament
 import com.ralderel.mediaplayer.theme.onSurface_low_opacity
-import com.ralderel.mediaplayer.ui.destinations.EditTournamentViewDestination
+import com.ralderel.mediaplayer.ui.destinations.PaywallViewDestination
+import com.ralderel.mediaplayer.ui.destinations.SubmitScoresViewDestination
 import kotlinx.coroutines.launch
 
 @Composable
@@ -82,7 +90,7 @@ private fun PhysicalTournamentView(
     matchTapped: (Match) -> Unit,
     onRefresh: () -> Unit,
     refreshing: Boolean,
-    model: TournamentRoundsViewModel = viewModel(),
+    model: TournamentRoundsViewModel = hiltViewModel(),
     submitScoreTapped: () -> Unit,
 ) {
     // Plain remember, so the tab resets to Rounds whenever this view leaves composition or the
@@ -108,7 +116,7 @@ private fun PhysicalTournamentView(
                 Tab(
                     selected = selected,
                     onClick = { state = it },
-                    text = { Text(it.name) }
+                    text = { Text(it.title) }
                 )
             }
         }
@@ -185,7 +193,7 @@ private fun RankingsList(
         qualifierRankings(
             listScope = this,
             qualifiedPlayers = qualifiedPlayers,
-            entryTapped = { userTapped(it.user_id) },
+            entryTapped = { userTapped(it.ID) },
         )
         tournamentRankings(
             listScope = this,
@@ -202,8 +210,8 @@ private fun TournamentHeaderView(
     modifier: Modifier = Modifier,
     userRegistered: Boolean,
     tournament: Tournament?,
-    locationTapped: () -> Unit,
-    eventInfoTapped: () -> Unit,
+    openMapTapped: () -> Unit,
+    openUrlTapped: () -> Unit,
 ) {
     // Saved across configuration changes. The header starts collapsed.
     val expanded = rememberSaveable {
@@ -211,7 +219,8 @@ private fun TournamentHeaderView(
     }
     // The arrow turns 90 degrees when expanded and animates back to 0 when collapsed.
     val rotation by animateFloatAsState(if (expanded.value) 90f else 0f, label = "")
-    Column(Modifier.padding(horizontal = 8.dp)) {
+    // The caller passes the horizontal padding in the modifier.
+    Column(modifier) {
         Row(horizontalArrangement = Arrangement.SpaceBetween) {
             Text(
                 modifier = Modifier.weight(1f),
@@ -233,8 +242,8 @@ private fun TournamentHeaderView(
             Column {
                 TournamentInfoView(
                     tournament = tournament,
-                    locationTapped = locationTapped,
-                    eventInfoTapped = eventInfoTapped,
+                    openMapTapped = openMapTapped,
+                    openUrlTapped = openUrlTapped,
                     userRegistered = userRegistered
                 )
             }
@@ -247,17 +256,16 @@ private fun TournamentHeaderView(
 fun TournamentView(
     tournament: Tournament,
     navigation: DestinationsNavigator,
-    model: TournamentViewModel = viewModel(),
-    qualifiersViewModel: TournamentQualifiersViewModel = viewModel(),
-    resultRecipient: ResultRecipient<EditTournamentViewDestination, Boolean>,
+    model: TournamentViewModel = hiltViewModel(),
+    qualifiersViewModel: TournamentQualifiersViewModel = hiltViewModel(),
+    resultRecipient: ResultRecipient<SubmitScoresViewDestination, Boolean>,
 ) {
     val accountViewModel = LocalAccountViewModel.current
     // Keyed on a constant, so this runs once while the view stays in composition. The user is read
-    // once when it starts, so a later sign-in does not reload the qualifiers here.
+    // once when it starts, so a later sign-in does not fetch the registration status here.
     LaunchedEffect(true) {
         launch {
-            model.loadInitialData(tournament)
-            qualifiersViewModel.loadData(tournament, accountViewModel.user)
+            loadTournamentData(model, tournament, accountViewModel, qualifiersViewModel)
         }
     }
     val listState = rememberLazyListState()
@@ -275,8 +283,8 @@ fun TournamentView(
             model.loadNextPage()
         }
     }
-    // Any value from the edit screen, true or false, reloads the tournament. A cancelled result
-    // leaves the data as it is.
+    // Any value from the score submission screen, true or false, reloads the tournament. A
+    // cancelled result leaves the data as it is.
     resultRecipient.onNavResult { result ->
         if (result is NavResult.Value) {
             model.loadInitialData(tournament)
@@ -288,33 +296,57 @@ fun TournamentView(
     // until the tournament has loaded.
     val currentUser = accountViewModel.user
     // Non-crew users only see a redacted view while the tournament is pending
-    val redacted = (currentUser == null || !currentUser.isCrewUser()) &&
+    val redacted = (currentUser == null || !currentUser.isCrewUser) &&
         model.tournament.value?.state == Tournament.State.Pending
 
-    // The new registration button needs a signed-in user with no registration. Manage Registration
-    // needs a registration and is disabled once the tournament has Ended.
+    // The register button shows while a registration is available (see
+    // TournamentViewModel.registrationAvailable). Manage Registration needs a registration and is
+    // disabled once the tournament has Ended or its registration is Closed.
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { Text("Tournament") },
+                title = { Text("Event", overflow = TextOverflow.Ellipsis, maxLines = 1) },
                 navigationIcon = {
                     IconButton(onClick = { navigation.popBackStack() }) {
-                        Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null)
+                        // The "back" arrow
+                        Icon(Icons.AutoMirrored.Default.ArrowBack, "Back")
                     }
                 },
                 actions = {
+                    // Every flag and action reads the view model's current tournament, so all
+                    // flags are false and taps do nothing while it is null.
                     val shownTournament = model.tournament.value
                     val registration = model.userRegistration.value
                     TournamentViewActionBar(
-                        showsEventInfo = shownTournament != null,
+                        showsEventInfo = shownTournament?.info_url != null,
                         showsEventUrl = shownTournament?.url != null,
                         showsManageRegistration = registration != null,
-                        showsNewRegistrationButton = accountViewModel.user != null && registration == null,
-                        manageRegistrationDisabled = shownTournament?.state == Tournament.State.Ended,
-                        newRegistrationButtonClicked = { shownTournament?.let { navigation.toRegistration(it) } },
-                        eventInfoCLicked = { shownTournament?.let { navigation.toEventInfo(it) } },
-                        eventUrlClicked = { shownTournament?.url?.let { uriHandler.openUri(it) } },
-                        manageRegistrationClicked = { registration?.let { navigation.toManageRegistration(it) } }
+                        showsNewRegistrationButton = model.registrationAvailable,
+                        manageRegistrationDisabled = shownTournament?.state == Tournament.State.Ended ||
+                            shownTournament?.registration_state == Tournament.RegistrationState.Closed,
+                        newRegistrationButtonClicked = newRegistration@{
+                            // Restricted events need a user with an active backstage membership;
+                            // anyone else is sent to the paywall. A null tournament counts as
+                            // unrestricted here.
+                            if (model.tournament.value?.is_membership_restricted == true) {
+                                val user = accountViewModel.user
+                                if (user == null || !user.hasActiveBackstageMembership) {
+                                    navigation.navigate(PaywallViewDestination)
+                                    return@newRegistration
+                                }
+                            }
+                            // A null userRegistration is still passed on to the destination.
+                            model.tournament.value?.let {
+                                navigation.toRegistration(it, model.userRegistration.value)
+                            }
+                        },
+                        eventInfoCLicked = { model.tournament.value?.info_url?.let { uriHandler.openUri(it) } },
+                        eventUrlClicked = { model.tournament.value?.url?.let { uriHandler.openUri(it) } },
+                        manageRegistrationClicked = {
+                            model.tournament.value?.let {
+                                navigation.toManageRegistration(it, model.userRegistration.value)
+                            }
+                        }
                     )
                 },
                 colors = TopAppBarDefaults.topAppBarColors()
@@ -325,11 +357,19 @@ fun TournamentView(
             // The header animates whenever the tournament value changes, including the switch from
             // null to the first loaded tournament.
             AnimatedContent(targetState = model.tournament.value, label = "") { shownTournament ->
+                // The header shows the animated tournament, but both taps read the view model's
+                // current one. A tap does nothing when that tournament, its location or its info
+                // URL is null.
                 TournamentHeaderView(
+                    modifier = Modifier.padding(horizontal = 8.dp),
                     userRegistered = model.userRegistration.value != null,
                     tournament = shownTournament,
-                    locationTapped = { shownTournament?.location_url?.let { uriHandler.openUri(it) } },
-                    eventInfoTapped = { shownTournament?.url?.let { uriHandler.openUri(it) } }
+                    openMapTapped = {
+                        model.tournament.value?.location?.let { location ->
+                            uriHandler.openUri("https://www.google.com/maps/search/?api=1&query=${location.latitude},${location.longitude}")
+                        }
+                    },
+                    openUrlTapped = { model.tournament.value?.info_url?.let { uriHandler.openUri(it) } }
                 )
             }
             // Only physical events get the Rounds and Leaderboard tabs. Other event types show
@@ -339,7 +379,7 @@ fun TournamentView(
                 if (currentTournament.event_type == Tournament.EventType.Physical) {
                     HorizontalDivider()
                     // The submit-scores button is always hidden from this screen. Refresh reloads
-                    // from the latest loaded tournament rather than from the argument passed in.
+                    // the loaded tournament by its id.
                     PhysicalTournamentView(
                         tournament = currentTournament,
                         redacted = redacted,
@@ -353,9 +393,7 @@ fun TournamentView(
                         currentUserId = accountViewModel.user?.id,
                         userTapped = { navigation.toUser(it, currentTournament) },
                         matchTapped = { navigation.toMatch(it) },
-                        onRefresh = {
-                            model.tournament.value?.let { model.loadInitialData(it) }
-                        },
+                        onRefresh = { model.refreshTournament() },
                         refreshing = model.refreshingTournament.value,
                         submitScoreTapped = { navigation.toSubmitScore(currentTournament) }
                     )
@@ -386,18 +424,23 @@ private fun TournamentViewActionBar(
     Row {
         // This button sits beside the overflow menu, not inside it.
         if (showsNewRegistrationButton) {
-            Button(onClick = newRegistrationButtonClicked) {
-                Text("New Registration")
+            FilledTonalButton(onClick = newRegistrationButtonClicked) {
+                // The label comes before the icon, and the icon repeats "Register" as its
+                // description.
+                Row {
+                    Text("Register")
+                    Icon(Icons.Default.Person, "Register")
+                }
             }
         }
         IconButton({ expanded = true }) {
-            Text("...")
+            Icon(Icons.Default.MoreVert, "Localized description")
         }
         DropdownMenu(expanded = expanded,
             onDismissRequest = { expanded = false }) {
             if (showsEventInfo) {
                 DropdownMenuItem(
-                    text = { Text("Event Info") },
+                    text = { Text("Open event Info") },
                     onClick = eventInfoCLicked,
                     leadingIcon = { Icon(imageVector = Icons.Default.Info, contentDescription = null) }
                 )
@@ -407,15 +450,15 @@ private fun TournamentViewActionBar(
                 DropdownMenuItem(
                     text = { Text("Manage Registration") },
                     onClick = manageRegistrationClicked,
-                    leadingIcon = { Icon(imageVector = Icons.Default.Edit, contentDescription = null) },
+                    leadingIcon = { Icon(Icons.Outlined.Badge, contentDescription = null) },
                     enabled = !manageRegistrationDisabled
                 )
             }
             if (showsEventUrl) {
                 DropdownMenuItem(
-                    text = { Text("Event URL") },
+                    text = { Text("Open web page") },
                     onClick = eventUrlClicked,
-                    leadingIcon = { Icon(imageVector = Icons.Default.Share, contentDescription = null) }
+                    leadingIcon = { Icon(Icons.Outlined.Language, contentDescription = null) }
                 )
             }
         }
@@ -438,15 +481,35 @@ fun myRankSection(
     listScope.item {
         Column() {
             AnimatedVisibility(!loadingRegistration) {
-                myRankingContent(
-                    displayName = displayName,
-                    rank = rank,
-                    faction = faction,
-                    rankingTapped = rankingTapped,
-                    submitScoreTapped = submitScoreTapped,
-                    showSubmitScoresButton = showSubmitScoresButton,
-                    submitScoresEnabled = submitScoresEnabled
-                )
+                Column {
+                    // The rank rows need both a name and a faction; otherwise only the button may
+                    // show. The rank itself may be null and is passed through unchanged.
+                    if (displayName != null && faction != null) {
+                        Text(
+                            text = "My Rank",
+                            modifier = Modifier.padding(horizontal = 8.dp),
+                            color = MaterialTheme.colorScheme.onSurface_low_opacity
+                        )
+                        RankingKeyHeader()
+                        TournamentPlayerRankingRow(
+                            username = displayName,
+                            faction = faction,
+                            rank = rank,
+                            onClick = rankingTapped
+                        )
+                    }
+                    // Visibility and enabled state are set separately, so the button can be shown
+                    // but disabled.
+                    if (showSubmitScoresButton) {
+                        Button(
+                            onClick = submitScoreTapped,
+                            modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                            enabled = submitScoresEnabled
+                        ) {
+                            Text(text = "Submit scores")
+                        }
+                    }
+                }
             }
         }
     }
@@ -482,14 +545,18 @@ fun qualifierRankings(
     // With no qualified players, neither the header nor any rows are added.
     if (qualifiedPlayers.isNotEmpty()) {
         listScope.item {
-            Text("Qualifiers")
+            Text(
+                "Final Standings",
+                modifier = Modifier.padding(horizontal = 8.dp),
+                color = MaterialTheme.colorScheme.onSurface_low_opacity,
+            )
         }
-        // Both this list and the leaderboard rows key on user_id in the same LazyColumn, and
-        // Compose requires each key only once, so an id should not appear twice across both lists.
-        listScope.items(qualifiedPlayers.toList(), key = { it.user_id }) { player ->
+        // Keys must be unique in the whole LazyColumn. The suffix keeps these apart from the
+        // leaderboard rows, which key on the registration id.
+        listScope.items(qualifiedPlayers.toList(), key = { "${it.ID}Qualifier" }) { player ->
             QualifierRow(
                 modifier = Modifier.clickable { entryTapped(player) },
-                player = player
+                qualifier = player
             )
         }
     }
@@ -523,14 +590,22 @@ fun tournamentRankings(
     // existing rows, no spinner is added.
     if (leaderboardEntries.isEmpty() && loadingLeaderboard) {
         listScope.item {
-            CircularProgressIndicator()
+            Box(modifier = Modifier.fillMaxSize()) {
+                Column(modifier = Modifier.align(Alignment.Center)) {
+                    // Only the spinner is centered within the column; the text keeps the column's
+                    // start alignment.
+                    CircularProgressIndicator(modifier = Modifier.align(Alignment.CenterHorizontally))
+                    Text("Loading...", textAlign = TextAlign.Center)
+                }
+            }
         }
     } else if (leaderboardEntries.isNotEmpty()) {
         listScope.item {
-            Text("Rankings")
+            RankingKeyHeader()
         }
-        // Rows without a player show "_" as the name.
-        listScope.items(leaderboardEntries, key = { it.user_id }) { rankEntry ->
+        // Rows without a player show "_" as the name. The key is the raw registration id, so ids
+        // must not repeat within one list.
+        listScope.items(leaderboardEntries, key = { it.id }) { rankEntry ->
             val displayName = rankEntry.player?.display_name ?: "_"
             // The current user's own entry is highlighted
             val backgroundColor = if (currentUserId == rankEntry.user_id) {
@@ -539,7 +614,7 @@ fun tournamentRankings(
                 MaterialTheme.colorScheme.surface
             }
             TournamentPlayerRankingRow(
-                displayName = displayName,
+                username = displayName,
                 faction = rankEntry.faction,
                 rank = rankEntry.rank,
                 backgroundColor = backgroundColor,

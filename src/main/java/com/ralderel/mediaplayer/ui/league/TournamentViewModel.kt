@@ -2,14 +2,15 @@ package com.ralderel.mediaplayer.ui.league
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.neverEqualPolicy
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi
 import com.ralderel.mediaplayer.extensions.toLaravelValidationException
+import com.ralderel.mediaplayer.model.TournamentRegistration
 import com.ralderel.mediaplayer.model.api.PagedResponse
 import com.ralderel.mediaplayer.model.league.Tournament
-import e0.X
 import retrofit2.HttpException
 import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
@@ -24,14 +25,14 @@ class TournamentViewModel(
     var refreshingTournament = mutableStateOf(false)
     var isSearching = mutableStateOf(false)
     var error = MutableLiveData<Throwable>()
-    var data = mutableStateListOf<Tournament>()
-    var pagedResponse = mutableStateOf<PagedResponse?>(null)
+    var data = mutableStateListOf<TournamentRegistration>()
+    var pagedResponse = mutableStateOf<PagedResponse<TournamentRegistration>?>(null)
 
-    var tournament = mutableStateOf<Tournament?>(null, X.A)
+    var tournament = mutableStateOf<Tournament?>(null, neverEqualPolicy())
     var userRegistration = mutableStateOf<TournamentRegistration?>(null)
     var userWhitelistIds = mutableStateOf<List<Int>?>(null)
 
-    fun getRegistrationAvailable(): Boolean {
+    val registrationAvailable: Boolean get() {
         if (tournament.value == null) return false
         if (tournament.value?.registration_state == Tournament.RegistrationState.Closed) return false
         // Registration is unavailable while the status is still loading, so the answer cannot rest

@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import Db.Factory;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
 public final class TournamentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
@@ -19,7 +19,7 @@ public final class TournamentViewModel_HiltModules_KeyModule_ProvideFactory impl
    */
   public static String provide() {
     String key = TournamentViewModel_HiltModules.KeyModule.provide();
-    G1_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,16 +1,14 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import Hb.f_2;
-
-import Pb.EnumEntries;
-
-import app.crash.encoding.u0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TournamentViewState {
    Leaderboard(0),
    Rounds(1);
 
-   private static final EnumEntries<TournamentViewState> $ENTRIES = u0_2.g(values());
+   private static final EnumEntries<TournamentViewState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    /**
     * This is an explicit code, currently equal to the ordinal: Leaderboard is 0 and Rounds is 1.
@@ -29,7 +27,7 @@ public enum TournamentViewState {
             return "Leaderboard";
          // Reached only by a constant added without a case here.
          default:
-            throw new f_2(0);
+            throw new NoWhenBranchMatchedException();
       }
    }
 

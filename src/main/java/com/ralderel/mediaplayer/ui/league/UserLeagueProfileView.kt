@@ -1,8 +1,5 @@
 package com.ralderel.mediaplayer.ui.league
 
-import U.e_2
-import U.f_2
-import U.g_2
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
@@ -22,11 +19,14 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Star
 import androidx.compose.material.icons.rounded.Add
 import androidx.compose.material.icons.rounded.ArrowBack
 import androidx.compose.material.icons.rounded.EditNote
+import androidx.compose.material.icons.rounded.ExpandMore
 import androidx.compose.material.icons.rounded.FormatListNumbered
 import androidx.compose.material.icons.rounded.Info
+import androidx.compose.material.icons.rounded.Star
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -71,7 +71,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 import com.ralderel.mediaplayer.LocalAccountViewModel
 import com.ralderel.mediaplayer.extensions.isScrolledToTheEnd
-import com.ralderel.mediaplayer.extensions.ordinalPosition
+import com.ralderel.mediaplayer.extensions.getOrdinalPosition
 import com.ralderel.mediaplayer.model.league.Faction
 import com.ralderel.mediaplayer.model.league.LeagueRegistrationOverview
 import com.ralderel.mediaplayer.model.league.Ranking
@@ -82,8 +82,10 @@ import com.ralderel.mediaplayer.theme.TTAndroidRefreshTheme
 import com.ralderel.mediaplayer.theme.onSurface_low_opacity
 import com.ralderel.mediaplayer.theme.ttYellow
 import com.ralderel.mediaplayer.ui.destinations.LeagueRegistrationViewDestination
-import com.ralderel.mediaplayer.ui.destinations.TournamentListViewDestination
+import com.ralderel.mediaplayer.ui.destinations.PaywallViewDestination
 import com.ralderel.mediaplayer.ui.destinations.TournamentViewDestination
+import com.ralderel.mediaplayer.ui.destinations.UserLeagueFactionRosterViewDestination
+import com.ralderel.mediaplayer.ui.destinations.UserTournamentRosterViewDestination
 
 @Composable
 fun AnnotatedInfoAlertString() {
@@ -169,7 +171,7 @@ fun FactionActionView(
                     CircularProgressIndicator(Modifier.size(24.dp))
                 } else {
                     Icon(
-                        if (isCurrentFaction) g_2.o() else f_2.o(),
+                        if (isCurrentFaction) Icons.Filled.Star else Icons.Rounded.Star,
                         contentDescription = "",
                         tint = if (isCurrentFaction) {
                             MaterialTheme.colorScheme.ttYellow
@@ -249,7 +251,7 @@ fun FactionSelectionMenu(
                     style = MaterialTheme.typography.titleLarge
                 )
                 Icon(
-                    imageVector = e_2.g(),
+                    imageVector = Icons.Rounded.ExpandMore,
                     contentDescription = null,
                     modifier = Modifier.size(MaterialTheme.typography.titleLarge.fontSize.value.dp),
                     tint = MaterialTheme.colorScheme.primary
@@ -384,7 +386,7 @@ fun LeagueScoreView(
                 // When position is null, a placeholder takes the place of the rank text.
                 ranking.position?.let {
                     Text(
-                        "${it.ordinalPosition}",
+                        "${it.getOrdinalPosition()}",
                         fontWeight = FontWeight.Bold,
                         style = MaterialTheme.typography.titleLarge
                     )
@@ -571,10 +573,11 @@ fun UserLeagueMatchHistoryViewBody(
                         it,
                         onSetFactionActive
                     ) {
-                        // Edit List does nothing when no user is signed in. It opens registration
-                        // with the signed-in user's id, not the profile's userId.
+                        // Edit List does nothing when no user is signed in. It opens the roster of
+                        // the selected faction with the signed-in user's id, not the profile's
+                        // userId.
                         user?.let { currentUser ->
-                            navigation.navigate(LeagueRegistrationViewDestination(currentUser.id, leagueId))
+                            navigation.navigate(UserLeagueFactionRosterViewDestination(currentUser.id, leagueId, it.id))
                         }
                     }
                 }
@@ -615,18 +618,23 @@ fun UserLeagueMatchHistoryViewBody(
                     listState = listState,
                     tournaments = selectedFactionOverview?.registered_tournaments ?: listOf(),
                     onCLickMatch = { tournament ->
-                        navigation.navigate(TournamentViewDestination(tournament.id))
+                        navigation.navigate(TournamentViewDestination(tournament))
                     },
                     onClickTournament = { tournament ->
-                        navigation.navigate(TournamentViewDestination(tournament.id))
+                        navigation.navigate(TournamentViewDestination(tournament))
                     },
                     onClickTournamentList = { tournament ->
-                        user?.let { currentUser ->
+                        // Without a backstage membership only the user's own roster can be
+                        // viewed; any other (and a signed-out user) gets the paywall instead.
+                        if (user == null || !user.hasActiveBackstageMembership &&
+                            user.id != registrationOverview.ID) {
+                            navigation.navigate(PaywallViewDestination)
+                        } else {
+                            // The roster is keyed by the overview's ID, not the viewer's id.
                             navigation.navigate(
-                                TournamentListViewDestination(
-                                    tournament.id,
-                                    currentUser.id,
-                                    registrationOverview.display_name
+                                UserTournamentRosterViewDestination(
+                                    registrationOverview.ID,
+                                    tournament.id
                                 )
                             )
                         }
@@ -683,7 +691,7 @@ fun UserLeagueMatchHistoryViewPreview() {
         faction
     )
 
-    TTAndroidRefreshTheme {
+    TTAndroidRefreshTheme(false) {
         Surface {
             UserLeagueMatchHistoryViewBody(
                 user = null,

@@ -8,6 +8,9 @@ import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi
 import com.ralderel.mediaplayer.extensions.toLaravelValidationException
 import com.ralderel.mediaplayer.model.league.Faction
 import com.ralderel.mediaplayer.model.league.LeagueRegistrationOverview
+import com.ralderel.mediaplayer.model.league.Tournament
+import com.ralderel.mediaplayer.model.league.TournamentPlayer
+import com.skydoves.sandwich.ApiResponse
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -37,7 +40,7 @@ class UserLeagueProfileViewModel(
         _registrationOverview.asStateFlow()
     private val _selectedFaction = MutableStateFlow<Faction?>(null)
     val selectedFaction: StateFlow<Faction?> = _selectedFaction.asStateFlow()
-    private val _selectedFactionOverview = MutableStateFlow<LeaguePlayerFactionOverview?>(null)
+    private val _selectedFactionOverview = MutableStateFlow<TournamentPlayer?>(null)
     val selectedFactionOverview = _selectedFactionOverview.asStateFlow()
 
     /**
@@ -65,7 +68,7 @@ class UserLeagueProfileViewModel(
             } catch (e: retrofit2.HttpException) {
                 // Uses the Laravel validation error when the HTTP error body can be read as one,
                 // otherwise the raw HttpException.
-                error.value = toLaravelValidationException(e) ?: e
+                error.value = e.toLaravelValidationException() ?: e
             } catch (e: Exception) {
                 error.value = e
             }
@@ -87,7 +90,7 @@ class UserLeagueProfileViewModel(
                     selectedFaction.value?.id ?: return@launch
                 )
             } catch (e: retrofit2.HttpException) {
-                error.value = toLaravelValidationException(e) ?: e
+                error.value = e.toLaravelValidationException() ?: e
             } catch (e: Exception) {
                 error.value = e
             }
@@ -133,7 +136,7 @@ class UserLeagueProfileViewModel(
                     )
                 )
             } catch (e: retrofit2.HttpException) {
-                error.value = toLaravelValidationException(e) ?: e
+                error.value = e.toLaravelValidationException() ?: e
             } catch (e: Exception) {
                 error.value = e
             }

@@ -1,18 +1,40 @@
 package com.ralderel.mediaplayer.ui.league;
 
 import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
+@OriginatingElement(
+    topLevelClass = UserLeagueProfileViewModel.class
+)
 public final class UserLeagueProfileViewModel_HiltModules {
   private UserLeagueProfileViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @StringKey("com.ralderel.mediaplayer.ui.league.UserLeagueProfileViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UserLeagueProfileViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -20,6 +42,9 @@ public final class UserLeagueProfileViewModel_HiltModules {
     /**
      * The fully qualified view model name is a literal, so a rename or move does not update it.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ralderel.mediaplayer.ui.league.UserLeagueProfileViewModel";
     }

@@ -8,10 +8,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -28,6 +30,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.ralderel.mediaplayer.LocalAccountViewModel
@@ -41,7 +44,7 @@ import com.ralderel.mediaplayer.ui.account.PaywallAdView
 import com.ralderel.mediaplayer.ui.destinations.MatchViewDestination
 import com.ralderel.mediaplayer.ui.destinations.PaywallViewDestination
 import com.ralderel.mediaplayer.ui.league.rosters.RosterView
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
 fun MatchHistoryView(matches: List<Match>?, onMatchSelected: (Match) -> Unit) {
@@ -157,7 +160,7 @@ fun UserTournamentRegistrationView(
     userId: Int,
     tournamentId: Int,
     model: UserTournamentRegistrationViewModel = hiltViewModel(),
-    navigation: Navigator,
+    navigation: DestinationsNavigator,
 ) {
     val accountViewModel = LocalAccountViewModel.current
     // The key is constant, so the fetch runs once when this screen enters composition and does not
@@ -168,9 +171,11 @@ fun UserTournamentRegistrationView(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = {},
+                title = { Text("Event Profile", overflow = TextOverflow.Ellipsis, maxLines = 1) },
                 navigationIcon = {
-                    IconButton(onClick = { navigation.back() }) {}
+                    IconButton(onClick = { navigation.navigateUp() }) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back")
+                    }
                 },
                 colors = TopAppBarDefaults.topAppBarColors(),
             )
@@ -192,9 +197,9 @@ fun UserTournamentRegistrationView(
                     onMatchSelected = {
                         navigation.navigate(MatchViewDestination(
                             matchId = it.id
-                        ), null)
+                        ))
                     },
-                    onPaywallTapped = { navigation.navigate(PaywallViewDestination, null) },
+                    onPaywallTapped = { navigation.navigate(PaywallViewDestination) },
                 )
             } ?: run {
                 Box(modifier = Modifier.fillMaxSize()) {

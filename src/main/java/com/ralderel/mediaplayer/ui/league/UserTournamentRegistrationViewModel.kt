@@ -6,14 +6,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi
 import com.ralderel.mediaplayer.extensions.toLaravelValidationException
-import com.ralderel.mediaplayer.ui.league.api.body.RegistrationResponse
+import com.ralderel.mediaplayer.model.TournamentRegistration
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 class UserTournamentRegistrationViewModel(
   private val api: RaldeRelApi.LeagueApi,
 ) : ViewModel() {
-  var userRegistration = mutableStateOf<RegistrationResponse?>(null)
+  var userRegistration = mutableStateOf<TournamentRegistration?>(null)
   var loadingRegistration = mutableStateOf(false)
 
   var error = MutableLiveData<Throwable>()

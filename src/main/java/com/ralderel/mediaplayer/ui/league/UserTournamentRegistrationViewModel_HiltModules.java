@@ -1,18 +1,40 @@
 package com.ralderel.mediaplayer.ui.league;
 
 import androidx.lifecycle.ViewModel;
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
 
+@OriginatingElement(
+    topLevelClass = UserTournamentRegistrationViewModel.class
+)
 public final class UserTournamentRegistrationViewModel_HiltModules {
   private UserTournamentRegistrationViewModel_HiltModules() {
   }
 
+  @Module
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
+    @Binds
+    @IntoMap
+    @StringKey("com.ralderel.mediaplayer.ui.league.UserTournamentRegistrationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UserTournamentRegistrationViewModel vm);
   }
 
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
     private KeyModule() {
     }
@@ -21,6 +43,9 @@ public final class UserTournamentRegistrationViewModel_HiltModules {
      * Returns the view model's fully qualified name as a literal, which a rename would leave
      * unchanged.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ralderel.mediaplayer.ui.league.UserTournamentRegistrationViewModel";
     }

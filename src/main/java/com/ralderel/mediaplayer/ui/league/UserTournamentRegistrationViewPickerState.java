@@ -1,16 +1,14 @@
 package com.ralderel.mediaplayer.ui.league;
 
-import Hb.f_2;
-
-import Pb.EnumEntries;
-
-import app.crash.encoding.u0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum UserTournamentRegistrationViewPickerState {
    Roster(0),
    MatchHistory(1);
 
-   private static final EnumEntries<UserTournamentRegistrationViewPickerState> $ENTRIES = u0_2.g(values());
+   private static final EnumEntries<UserTournamentRegistrationViewPickerState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    private final int value;
 
@@ -27,7 +25,7 @@ public enum UserTournamentRegistrationViewPickerState {
             return "Match History";
          // Reached only if a constant is added without a matching case.
          default:
-            throw new f_2(0);
+            throw new NoWhenBranchMatchedException();
       }
    }
 

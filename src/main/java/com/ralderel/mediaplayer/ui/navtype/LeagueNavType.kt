@@ -1,16 +1,23 @@
 package com.ralderel.mediaplayer.ui.navtype
 
-import J8.a_2
-import J8.b_2
-import T7.c_2
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.ralderel.mediaplayer.model.league.League
-import q8.f_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+
+/**
+ * One shared nav type for League arguments, created when the class loads and returned on every
+ * call.
+ */
+@Suppress("UNCHECKED_CAST")
+public val leagueNavType: LeagueNavType = LeagueNavType(DefaultParcelableNavTypeSerializer(League::class.java) as DestinationsNavTypeSerializer<League>)
 
 class LeagueNavType(
-    private val stringSerializer: b_2
-) : a_2<League?>(true) {
+    private val stringSerializer: DestinationsNavTypeSerializer<League>
+) : DestinationsNavType<League?>() {
 
     @Suppress("DEPRECATION")
     override fun put(bundle: Bundle, key: String, value: League?) {
@@ -18,13 +25,13 @@ class LeagueNavType(
     }
 
     override fun serializeValue(value: League?): String {
-        return if (value == null) "%02null%03" else f_2.O((stringSerializer as c_2).N(value))
+        return if (value == null) "%02null%03" else encodeForRoute(stringSerializer.toRouteString(value))
     }
 
     @Suppress("DEPRECATION")
     override fun parseValue(value: String): League? {
-        // The cast throws if C yields null or a non-League.
-        return if (value != "\u0002null\u0003") (stringSerializer as c_2).C(value) as League else null
+        // Any other text is decoded by the serializer.
+        return if (value != "\u0002null\u0003") stringSerializer.fromRouteString(value) else null
     }
 
     @Suppress("DEPRECATION")

@@ -1,19 +1,25 @@
 package com.ralderel.mediaplayer.ui.navtype
 
-import J8.a_2
-import J8.b_2
-import T7.c_2
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.ralderel.mediaplayer.model.league.Match
-import q8.f_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 /**
- * Both encode and decode cast the injected b_2 to c_2, so any other b_2 throws on first use.
+ * One shared nav type for Match arguments, created once and returned on every call.
+ */
+@Suppress("UNCHECKED_CAST")
+public val matchNavType: MatchNavType = MatchNavType(DefaultParcelableNavTypeSerializer(Match::class.java) as DestinationsNavTypeSerializer<Match>)
+
+/**
+ * Both encode and decode go through the injected serializer.
  */
 class MatchNavType(
-    private val stringSerializer: b_2
-) : a_2<Match?>(true) {
+    private val stringSerializer: DestinationsNavTypeSerializer<Match>
+) : DestinationsNavType<Match?>() {
 
     @Suppress("DEPRECATION")
     override fun put(bundle: Bundle, key: String, value: Match?) {
@@ -21,13 +27,13 @@ class MatchNavType(
     }
 
     override fun serializeValue(value: Match?): String {
-        return if (value == null) "%02null%03" else f_2.O((stringSerializer as c_2).N(value))
+        return if (value == null) "%02null%03" else encodeForRoute(stringSerializer.toRouteString(value))
     }
 
     @Suppress("DEPRECATION")
     override fun parseValue(value: String): Match? {
-        // Only the exact decoded marker means null; the Match cast throws if C returns null.
-        return if (value != "\u0002null\u0003") (stringSerializer as c_2).C(value) as Match else null
+        // Only the exact decoded marker means null.
+        return if (value != "\u0002null\u0003") stringSerializer.fromRouteString(value) else null
     }
 
     @Suppress("DEPRECATION")

@@ -1,16 +1,23 @@
 package com.ralderel.mediaplayer.ui.navtype
 
-import J8.a_2
-import J8.b_2
-import T7.c_2
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.ralderel.mediaplayer.model.league.Scorecard
-import q8.f_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+
+/**
+ * One shared nav type for Scorecard arguments, created when the class loads and returned on
+ * every call.
+ */
+@Suppress("UNCHECKED_CAST")
+public val scorecardNavType: ScorecardNavType = ScorecardNavType(DefaultParcelableNavTypeSerializer(Scorecard::class.java) as DestinationsNavTypeSerializer<Scorecard>)
 
 class ScorecardNavType(
-    private val stringSerializer: b_2
-) : a_2<Scorecard?>(true) {
+    private val stringSerializer: DestinationsNavTypeSerializer<Scorecard>
+) : DestinationsNavType<Scorecard?>() {
 
     /**
      * The Bundle path stores the Parcelable object itself, not the serializer's string; null is
@@ -23,12 +30,12 @@ class ScorecardNavType(
 
     override fun serializeValue(value: Scorecard?): String {
         // Percent-encoded marker; parseValue compares the decoded form, so edit both together.
-        return if (value == null) "%02null%03" else f_2.O((stringSerializer as c_2).N(value))
+        return if (value == null) "%02null%03" else encodeForRoute(stringSerializer.toRouteString(value))
     }
 
     @Suppress("DEPRECATION")
     override fun parseValue(value: String): Scorecard? {
-        return if (value != "\u0002null\u0003") (stringSerializer as c_2).C(value) as Scorecard else null
+        return if (value != "\u0002null\u0003") stringSerializer.fromRouteString(value) else null
     }
 
     @Suppress("DEPRECATION")

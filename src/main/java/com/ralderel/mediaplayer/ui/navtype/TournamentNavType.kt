@@ -1,16 +1,23 @@
 package com.ralderel.mediaplayer.ui.navtype
 
-import J8.a_2
-import J8.b_2
-import T7.c_2
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.ralderel.mediaplayer.model.league.Tournament
-import q8.f_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+
+/**
+ * One shared nav type for Tournament arguments, created when the class loads and returned on
+ * every call.
+ */
+@Suppress("UNCHECKED_CAST")
+public val tournamentNavType: TournamentNavType = TournamentNavType(DefaultParcelableNavTypeSerializer(Tournament::class.java) as DestinationsNavTypeSerializer<Tournament>)
 
 class TournamentNavType(
-    private val stringSerializer: b_2
-) : a_2<Tournament?>(true) {
+    private val stringSerializer: DestinationsNavTypeSerializer<Tournament>
+) : DestinationsNavType<Tournament?>() {
 
     @Suppress("DEPRECATION")
     override fun put(bundle: Bundle, key: String, value: Tournament?) {
@@ -20,13 +27,13 @@ class TournamentNavType(
     override fun serializeValue(value: Tournament?): String {
         // The null marker leaves percent-encoded and is matched decoded in parseValue; the two
         // literals must stay in step.
-        return if (value == null) "%02null%03" else f_2.O((stringSerializer as c_2).N(value))
+        return if (value == null) "%02null%03" else encodeForRoute(stringSerializer.toRouteString(value))
     }
 
     @Suppress("DEPRECATION")
     override fun parseValue(value: String): Tournament? {
-        // Any other text goes to C; a null or non-Tournament result makes the cast throw.
-        return if (value != "\u0002null\u0003") (stringSerializer as c_2).C(value) as Tournament else null
+        // Any other text goes to the serializer.
+        return if (value != "\u0002null\u0003") stringSerializer.fromRouteString(value) else null
     }
 
     @Suppress("DEPRECATION")

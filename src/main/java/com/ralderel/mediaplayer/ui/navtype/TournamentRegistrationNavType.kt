@@ -1,20 +1,26 @@
 package com.ralderel.mediaplayer.ui.navtype
 
-import J8.a_2
-import J8.b_2
-import T7.c_2
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.ralderel.mediaplayer.model.TournamentRegistration
-import q8.f_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 /**
- * Requires a c_2 at run time: the constructor accepts any b_2, but serializing and parsing both
- * cast it.
+ * One shared nav type for TournamentRegistration arguments, created when the class loads and
+ * returned on every call.
+ */
+@Suppress("UNCHECKED_CAST")
+public val tournamentRegistrationNavType: TournamentRegistrationNavType = TournamentRegistrationNavType(DefaultParcelableNavTypeSerializer(TournamentRegistration::class.java) as DestinationsNavTypeSerializer<TournamentRegistration>)
+
+/**
+ * Serializing and parsing both go through the serializer given to the constructor.
  */
 class TournamentRegistrationNavType(
-    private val stringSerializer: b_2
-) : a_2<TournamentRegistration?>(true) {
+    private val stringSerializer: DestinationsNavTypeSerializer<TournamentRegistration>
+) : DestinationsNavType<TournamentRegistration?>() {
 
     @Suppress("DEPRECATION")
     override fun put(bundle: Bundle, key: String, value: TournamentRegistration?) {
@@ -22,14 +28,14 @@ class TournamentRegistrationNavType(
     }
 
     override fun serializeValue(value: TournamentRegistration?): String {
-        return if (value == null) "%02null%03" else f_2.O((stringSerializer as c_2).N(value))
+        return if (value == null) "%02null%03" else encodeForRoute(stringSerializer.toRouteString(value))
     }
 
     @Suppress("DEPRECATION")
     override fun parseValue(value: String): TournamentRegistration? {
         // Matches the decoded null marker that serializeValue writes as %02null%03; everything
-        // else must decode to a TournamentRegistration or the cast throws.
-        return if (value != "\u0002null\u0003") (stringSerializer as c_2).C(value) as TournamentRegistration else null
+        // else is decoded by the serializer.
+        return if (value != "\u0002null\u0003") stringSerializer.fromRouteString(value) else null
     }
 
     @Suppress("DEPRECATION")

@@ -1,16 +1,23 @@
 package com.ralderel.mediaplayer.ui.navtype
 
-import J8.a_2
-import J8.b_2
-import T7.c_2
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.ralderel.mediaplayer.model.league.TournamentLeaderboardEntry
-import q8.f_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+
+/**
+ * Bound to the nested TournamentLeaderboardEntry.User class. It is created once and returned on
+ * every call.
+ */
+@Suppress("UNCHECKED_CAST")
+public val userNavType: UserNavType = UserNavType(DefaultParcelableNavTypeSerializer(TournamentLeaderboardEntry.User::class.java) as DestinationsNavTypeSerializer<TournamentLeaderboardEntry.User>)
 
 class UserNavType(
-    private val stringSerializer: b_2
-) : a_2<TournamentLeaderboardEntry.User?>(true) {
+    private val stringSerializer: DestinationsNavTypeSerializer<TournamentLeaderboardEntry.User>
+) : DestinationsNavType<TournamentLeaderboardEntry.User?>() {
 
     @Suppress("DEPRECATION")
     override fun put(bundle: Bundle, key: String, value: TournamentLeaderboardEntry.User?) {
@@ -20,13 +27,12 @@ class UserNavType(
     }
 
     override fun serializeValue(value: TournamentLeaderboardEntry.User?): String {
-        return if (value == null) "%02null%03" else f_2.O((stringSerializer as c_2).N(value))
+        return if (value == null) "%02null%03" else encodeForRoute(stringSerializer.toRouteString(value))
     }
 
     @Suppress("DEPRECATION")
     override fun parseValue(value: String): TournamentLeaderboardEntry.User? {
-        // The cast throws on a null or non-User result.
-        return if (value != "\u0002null\u0003") (stringSerializer as c_2).C(value) as TournamentLeaderboardEntry.User else null
+        return if (value != "\u0002null\u0003") stringSerializer.fromRouteString(value) else null
     }
 
     @Suppress("DEPRECATION")

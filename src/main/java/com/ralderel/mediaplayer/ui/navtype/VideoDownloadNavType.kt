@@ -1,16 +1,23 @@
 package com.ralderel.mediaplayer.ui.navtype
 
-import J8.a_2
-import J8.b_2
-import T7.c_2
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.ralderel.mediaplayer.model.VideoDownload
-import q8.f_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
+
+/**
+ * One shared nav type for VideoDownload arguments, created when the class loads and returned on
+ * every call.
+ */
+@Suppress("UNCHECKED_CAST")
+public val videoDownloadNavType: VideoDownloadNavType = VideoDownloadNavType(DefaultParcelableNavTypeSerializer(VideoDownload::class.java) as DestinationsNavTypeSerializer<VideoDownload>)
 
 class VideoDownloadNavType(
-    private val stringSerializer: b_2
-) : a_2<VideoDownload?>(true) {
+    private val stringSerializer: DestinationsNavTypeSerializer<VideoDownload>
+) : DestinationsNavType<VideoDownload?>() {
 
     @Suppress("DEPRECATION")
     override fun put(bundle: Bundle, key: String, value: VideoDownload?) {
@@ -20,13 +27,12 @@ class VideoDownloadNavType(
     override fun serializeValue(value: VideoDownload?): String {
         // The null marker is percent-encoded here but compared decoded in parseValue; a change to
         // one literal must be made to both.
-        return if (value == null) "%02null%03" else f_2.O((stringSerializer as c_2).N(value))
+        return if (value == null) "%02null%03" else encodeForRoute(stringSerializer.toRouteString(value))
     }
 
     @Suppress("DEPRECATION")
     override fun parseValue(value: String): VideoDownload? {
-        // A null or non-VideoDownload result from C throws at the cast.
-        return if (value != "\u0002null\u0003") (stringSerializer as c_2).C(value) as VideoDownload else null
+        return if (value != "\u0002null\u0003") stringSerializer.fromRouteString(value) else null
     }
 
     @Suppress("DEPRECATION")

@@ -1,19 +1,26 @@
 package com.ralderel.mediaplayer.ui.navtype
 
-import J8.a_2
-import J8.b_2
-import T7.c_2
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import com.ralderel.mediaplayer.ui.league.wrapped.WrappedResponse
-import q8.f_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 /**
- * The stringSerializer must be a c_2; both text conversions cast it and throw otherwise.
+ * One shared nav type for WrappedResponse arguments, created when the class loads and returned
+ * on every call.
+ */
+@Suppress("UNCHECKED_CAST")
+public val wrappedResponseNavType: WrappedResponseNavType = WrappedResponseNavType(DefaultParcelableNavTypeSerializer(WrappedResponse::class.java) as DestinationsNavTypeSerializer<WrappedResponse>)
+
+/**
+ * Both text conversions go through stringSerializer.
  */
 class WrappedResponseNavType(
-    private val stringSerializer: b_2
-) : a_2<WrappedResponse?>(true) {
+    private val stringSerializer: DestinationsNavTypeSerializer<WrappedResponse>
+) : DestinationsNavType<WrappedResponse?>() {
 
     @Suppress("DEPRECATION")
     override fun put(bundle: Bundle, key: String, value: WrappedResponse?) {
@@ -21,12 +28,12 @@ class WrappedResponseNavType(
     }
 
     override fun serializeValue(value: WrappedResponse?): String {
-        return if (value == null) "%02null%03" else f_2.O((stringSerializer as c_2).N(value))
+        return if (value == null) "%02null%03" else encodeForRoute(stringSerializer.toRouteString(value))
     }
 
     @Suppress("DEPRECATION")
     override fun parseValue(value: String): WrappedResponse? {
-        return if (value != "\u0002null\u0003") (stringSerializer as c_2).C(value) as WrappedResponse else null
+        return if (value != "\u0002null\u0003") stringSerializer.fromRouteString(value) else null
     }
 
     @Suppress("DEPRECATION")

@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.onboarding;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import com.ralderel.mediaplayer.repository.AccountRepository;
 /**
  * Builds an AccountViewModel from four providers. Each get() creates a fresh view model.
  */
-public final class AccountViewModel_Factory implements Supplier<AccountViewModel> {
+public final class AccountViewModel_Factory implements Factory<AccountViewModel> {
   private final Provider<AccountRepository> accountRepositoryProvider;
 
   private final Provider<SecurityService> securityServiceProvider;

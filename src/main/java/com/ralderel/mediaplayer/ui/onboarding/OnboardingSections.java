@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.onboarding;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.crash.encoding.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Pairs each onboarding section's display title with its navigation route. Every route uses the
@@ -19,7 +19,7 @@ public enum OnboardingSections {
    /**
     * Entries follow declaration order: SPLASH, LOGIN, SIGNUP.
     */
-   private static final EnumEntries<OnboardingSections> $ENTRIES = EnumEntriesFactory.enumEntries(values());
+   private static final EnumEntries<OnboardingSections> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    private OnboardingSections(String title, String route) {
       this.title = title;

@@ -1,5 +1,6 @@
 package com.ralderel.mediaplayer.ui.onboarding
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -62,7 +63,7 @@ fun ReviewCell(modifier: Modifier = Modifier, message: String, direction: Review
         // drawn in, and the 16dp after it spaces the text inside the bubble.
         Column(
             modifier = Modifier
-                .padding(start = direction.paddingStart, top = 0.dp, end = direction.paddingEnd, bottom = 0.dp)
+                .padding(start = direction.paddingStart.dp, top = 0.dp, end = direction.paddingEnd.dp, bottom = 0.dp)
                 .padding(top = 16.dp, bottom = 40.dp)
                 .drawBubble(bubble)
                 .padding(16.dp),
@@ -72,7 +73,7 @@ fun ReviewCell(modifier: Modifier = Modifier, message: String, direction: Review
             StarsRow()
             HtmlText(
                 html = message,
-                color = MaterialTheme.colorScheme.onSecondaryContainer,
+                textColor = MaterialTheme.colorScheme.onSecondaryContainer,
             )
         }
     }
@@ -91,7 +92,7 @@ fun ReviewCellpreview()
             "\"Best subscription service out there for warhammer content\"",
             "\"App works great! Really handy for viewing content on the go without having to mess around with browser. The content that Tabletop Tactics puts out is <b>top-tier</b>, easily my favorite Warhammer content creator. <b>Stellar presentation</b>, really fun personalities. Their camera work is <b>leagues beyond most competitors</b>, and does a great job of both keeping clear what is going on, and staying engaging and fun to watch.\"",
             "\"The Best Tabletop Show for Warhammer 40k!!!!\"")
-    TTAndroidRefreshTheme {
+    TTAndroidRefreshTheme(darkTheme = isSystemInDarkTheme()) {
         Surface( ) {
             LazyColumn(Modifier.fillMaxSize()){
                 itemsIndexed(reviews) { index, review ->

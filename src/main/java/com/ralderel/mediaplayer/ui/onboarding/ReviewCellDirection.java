@@ -1,13 +1,12 @@
 package com.ralderel.mediaplayer.ui.onboarding;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.crash.encoding.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
-import layout.Alignment;
-import layout.Alignments;
+import androidx.compose.ui.Alignment;
 
 import ui.geometry.ArrowAlignment;
 
@@ -19,19 +18,19 @@ public enum ReviewCellDirection {
    End,
    Start;
 
-   private static final EnumEntries<ReviewCellDirection> $ENTRIES = EnumEntriesFactory.enumEntries(values());
+   private static final EnumEntries<ReviewCellDirection> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    /**
-    * End gives 8 start and 40 end. Start gives 40 start and 8 end.
+    * In dp. End gives 8 start and 40 end. Start gives 40 start and 8 end.
     */
-   public final float getPaddingStart_D9Ej5fM() {
+   public final float getPaddingStart() {
       int ordinal = this.ordinal();
       float padding;
       if (ordinal != 0) {
          if (ordinal != 1) {
             // This cannot be reached with two constants. A new constant needs a branch in every
             // getter, or these getters throw.
-            throw new NoWhenBranchException(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          padding = (float)40;
@@ -45,12 +44,12 @@ public enum ReviewCellDirection {
    /**
     * The mirror of the start padding: End gives 40 and Start gives 8.
     */
-   public final float getPaddingEnd_D9Ej5fM() {
+   public final float getPaddingEnd() {
       int ordinal = this.ordinal();
       float padding;
       if (ordinal != 0) {
          if (ordinal != 1) {
-            throw new NoWhenBranchException(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          padding = (float)8;
@@ -67,7 +66,7 @@ public enum ReviewCellDirection {
       int image;
       if (ordinal != 0) {
          if (ordinal != 1) {
-            throw new NoWhenBranchException(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          image = 2131231061;
@@ -83,13 +82,14 @@ public enum ReviewCellDirection {
       Alignment alignment;
       if (ordinal != 0) {
          if (ordinal != 1) {
-            throw new NoWhenBranchException(0);
+            throw new NoWhenBranchMatchedException();
          }
 
-         // Start aligns to START with a bottom-left arrow. End is the mirror image.
-         alignment = Alignments.START;
+         // Start aligns to the bottom start, under its bottom-left arrow. End is the mirror
+         // image.
+         alignment = Alignment.Companion.getBottomStart();
       } else {
-         alignment = Alignments.END;
+         alignment = Alignment.Companion.getBottomEnd();
       }
 
       return alignment;
@@ -100,7 +100,7 @@ public enum ReviewCellDirection {
       ArrowAlignment arrowAlignment;
       if (ordinal != 0) {
          if (ordinal != 1) {
-            throw new NoWhenBranchException(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          arrowAlignment = ArrowAlignment.BottomLeft;
@@ -116,7 +116,7 @@ public enum ReviewCellDirection {
       float rotation;
       if (ordinal != 0) {
          if (ordinal != 1) {
-            throw new NoWhenBranchException(0);
+            throw new NoWhenBranchMatchedException();
          }
 
          // Start tilts -15 and End tilts 15, so the two directions lean away from each other.

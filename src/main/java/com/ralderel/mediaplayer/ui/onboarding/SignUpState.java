@@ -1,10 +1,10 @@
 package com.ralderel.mediaplayer.ui.onboarding;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.crash.encoding.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Sign-up steps in order. getNext and getPrevious move through Email, Username, Password.
@@ -14,7 +14,7 @@ public enum SignUpState {
    Username,
    Password;
 
-   private static final EnumEntries<SignUpState> $ENTRIES = EnumEntriesFactory.enumEntries(values());
+   private static final EnumEntries<SignUpState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    public final String getDescription() {
       int ordinal = this.ordinal();
@@ -22,7 +22,7 @@ public enum SignUpState {
       if (ordinal != 0) {
          if (ordinal != 1) {
             if (ordinal != 2) {
-               throw new NoWhenBranchException(0);
+               throw new NoWhenBranchMatchedException();
             }
 
             description = "Create a Password";

@@ -1,24 +1,24 @@
 package com.ralderel.mediaplayer.ui.onboarding
 
-import Jd.o_2
-import androidx.lifecycle.Q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.ralderel.mediaplayer.extensions.toLaravelValidationException
 import com.ralderel.mediaplayer.repository.AccountRepository
-import e0.X
-import e0.e0_2
-import e0.r_2
-import gc.N_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 class SignUpViewModel(
     var accountRepository: AccountRepository
 ) : ViewModel() {
-    var error = Q_2<Exception>()
-    var isRefreshing = Q_2<Boolean>(false)
-    val emailValid: e0_2<Boolean?> = r_2.R(null, X.C)
-    val signUpState: e0_2<SignUpState> = r_2.R(SignUpState.Email, X.C)
+    var error = MutableLiveData<Exception>()
+    var isRefreshing = MutableLiveData<Boolean>(false)
+    val emailValid: MutableState<Boolean?> = mutableStateOf(null, structuralEqualityPolicy())
+    val signUpState: MutableState<SignUpState> = mutableStateOf(SignUpState.Email, structuralEqualityPolicy())
 
     fun nextSignUpState(): Unit {
         signUpState.value = signUpState.value.next
@@ -29,8 +29,8 @@ class SignUpViewModel(
     }
 
     fun validate(email: String): Unit {
-        viewModelScope.launch(context = N_2.b) {
-            isRefreshing.k(true)
+        viewModelScope.launch(context = Dispatchers.IO) {
+            isRefreshing.postValue(true)
             try {
                 // Sends the trimmed address and keeps the result even when false or null, so
                 // observers can see it.
@@ -41,16 +41,16 @@ class SignUpViewModel(
                 if (emailValid.value == true) {
                     nextSignUpState()
                 }
-            } catch (e: o_2) {
+            } catch (e: HttpException) {
                 // Prefer the parsed Laravel validation error when the response carries one
                 val jsonException = e.toLaravelValidationException()
-                error.k(jsonException ?: e)
+                error.postValue(jsonException ?: e)
             } catch (e: Exception) {
-                error.k(e)
+                error.postValue(e)
             }
             // Reached after success or after either handled failure, so the flag is cleared in
             // both cases.
-            isRefreshing.k(false)
+            isRefreshing.postValue(false)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.onboarding;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.repository.AccountRepository;
 
@@ -10,7 +10,7 @@ import com.ralderel.mediaplayer.repository.AccountRepository;
  * Creates a new SignUpViewModel on each get(), using the account repository provider. The provider
  * is queried per call.
  */
-public final class SignUpViewModel_Factory implements Supplier<SignUpViewModel> {
+public final class SignUpViewModel_Factory implements Factory<SignUpViewModel> {
   private final Provider<AccountRepository> accountRepositoryProvider;
 
   public SignUpViewModel_Factory(Provider<AccountRepository> accountRepositoryProvider) {

@@ -1,14 +1,14 @@
 package com.ralderel.mediaplayer.ui.onboarding;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the SignUpViewModel key string. It holds no state, so one shared instance serves every
  * caller.
  */
-public final class SignUpViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier<String> {
+public final class SignUpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class SignUpViewModel_HiltModules_KeyModule_ProvideFactory implemen
   public static String provide() {
     String key = SignUpViewModel_HiltModules.KeyModule.provide();
     // Null check on the provided key
-    G1_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -2,6 +2,7 @@ package com.ralderel.mediaplayer.ui.onboarding
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -42,7 +43,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 import com.ralderel.mediaplayer.R
 import com.ralderel.mediaplayer.theme.TTAndroidRefreshTheme
-import com.ralderel.mediaplayer.theme.appTypography
+import com.ralderel.mediaplayer.theme.AppTypography
 import com.ralderel.mediaplayer.ui.destinations.LoginViewDestination
 import com.ralderel.mediaplayer.ui.destinations.SignUpViewDestination
 
@@ -77,7 +78,9 @@ fun FooterView(
                 Modifier.fillMaxWidth(0.8f),
             content = {
                 Text(
-                    text = "Try free for 7 days",
+                    "SIGN UP NOW",
+                    fontWeight = FontWeight.Bold,
+                    style = AppTypography.bodyMedium
                 )
             },
         )
@@ -86,7 +89,7 @@ fun FooterView(
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             text = "Start streaming On Demand shows for £6.99/month or £69.99/year. T&Cs apply.",
             textAlign = TextAlign.Center,
-            style = appTypography.labelSmall,
+            style = AppTypography.labelSmall,
         )
 
         HorizontalDivider(modifier = Modifier.padding(top = 8.dp))
@@ -102,8 +105,7 @@ fun FooterView(
                 modifier = Modifier.padding(8.dp),
                 content = {
                     Text(
-                        text = "Already a member? Sign in",
-                        modifier = Modifier.padding(4.dp),
+                        "LOG IN"
                     )
                 },
             )
@@ -127,8 +129,7 @@ fun HeaderView(
             content = {
                 Icon(
                     imageVector = Icons.Default.Close,
-                    contentDescription = "",
-                    modifier = Modifier,
+                    contentDescription = "Close"
                 )
             },
         )
@@ -137,8 +138,7 @@ fun HeaderView(
             onClick = onPrivacyTapped,
             content = {
                 Text(
-                    text = "Privacy Policy",
-                    modifier = Modifier.padding(4.dp),
+                    "Privacy"
                 )
             },
         )
@@ -164,12 +164,12 @@ fun PagerItem(
             text = title,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
-            style = appTypography.displaySmall,
+            style = AppTypography.displaySmall,
         )
         Text(
             text = message,
             textAlign = TextAlign.Center,
-            style = appTypography.bodyLarge,
+            style = AppTypography.bodyLarge,
         )
     }
 }
@@ -179,10 +179,10 @@ fun PagerView(pagerState: PagerState) {
     Column(
         modifier = Modifier.padding(8.dp),
     ) {
-        // The count must match the when branches below; any page outside 0..2 would render empty.
+        // The count must match the when branches below; any page outside 0..3 would render empty.
         // The footer indicator reads the same state, so it shows this many dots.
         HorizontalPager(
-            count = 3,
+            count = 4,
             modifier =
                 Modifier
                     .fillMaxHeight()
@@ -190,26 +190,22 @@ fun PagerView(pagerState: PagerState) {
             state = pagerState,
             content = { page ->
                 when (page) {
-                    0 -> {
-                        PagerItem(
-                            title = "It depends on your viewing",
-                            message = "Our ${LocalContext.current.getString(R.string.app_name)} apps with our most modest intro streaming package gives you our easiest to use, no fuss, no problem system of watching on your favourite laptop or PC. You pay only for package, nothing else, nothing more.",
-                        )
-                    }
-
-                    1 -> {
-                        PagerItem(
-                            title = "Stream on all your devices",
-                            message = "My first paycheque! We take our standard Bluetooth streaming pack and our high quality watermarked audio downloads on iOS, Android and the web and deliver it direct to your desktop, phone or internet (wi-fi) personal computer. Waiting until your next refresh is no longer a problem.",
-                        )
-                    }
-
-                    2 -> {
-                        PagerItem(
-                            title = "Start and cancel anytime!",
-                            message = "Watch and cancel Premium anytime. We also extend our 14 day trial indefinitely before we carry on as normal, not a big deal.",
-                        )
-                    }
+                    0 -> PagerItem(
+                        "UNLIMITED ENTERTAINMENT",
+                        "On Demand subscribers do it better, with three more videos released over Freeview every week!"
+                    )
+                    1 -> PagerItem(
+                        "OFFLINE PLAYBACK",
+                        "Download your favourite shows to watch offline in high definition"
+                    )
+                    2 -> PagerItem(
+                        "WATCH ON THE BIG SCREEN",
+                        "Cast to your Chromecast, Android TV or Apple TV"
+                    )
+                    3 -> PagerItem(
+                        "NOTIFICATIONS",
+                        "Get notified as soon as we release a new show"
+                    )
                 }
             },
         )
@@ -278,11 +274,13 @@ fun SplashScreen(navigation: DestinationsNavigator) {
 )
 @Composable
 fun SplashScreenPreview() {
-    TTAndroidRefreshTheme {
+    TTAndroidRefreshTheme(darkTheme = isSystemInDarkTheme()) {
         // EmptyDestinationsNavigator turns navigation calls into no-ops, so the preview renders
         // without a navigation graph.
-        SplashScreen(
-            navigation = EmptyDestinationsNavigator,
-        )
+        Surface {
+            SplashScreen(
+                navigation = EmptyDestinationsNavigator,
+            )
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.ralderel.mediaplayer.ui.paywall
 
 import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.clickable
@@ -60,6 +61,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -78,13 +80,18 @@ import com.ralderel.mediaplayer.MainActivity
 import com.ralderel.mediaplayer.R
 import com.ralderel.mediaplayer.extensions.getActivity
 import com.ralderel.mediaplayer.theme.TTAndroidRefreshTheme
-import com.ralderel.mediaplayer.theme.appTypography
+import com.ralderel.mediaplayer.theme.AppTypography
 import com.ralderel.mediaplayer.theme.basementGrotesque
 import com.ralderel.mediaplayer.theme.basementGrotesqueBoldExtraCondensed
+import com.ralderel.mediaplayer.ui.account.SignInButton
 import com.ralderel.mediaplayer.ui.account.SignUpRegisterDialog
 import com.ralderel.mediaplayer.ui.common.NavigationHeader
 import com.ralderel.mediaplayer.ui.destinations.LoginViewDestination
 import com.ralderel.mediaplayer.ui.destinations.SignUpViewDestination
+import com.ralderel.mediaplayer.ui.onboarding.ReviewCell
+import com.ralderel.mediaplayer.ui.onboarding.ReviewCellDirection
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nl.dionsegijn.konfetti.compose.KonfettiView
@@ -114,14 +121,14 @@ fun PackageButton(storePackage: Package, isSelected: Boolean, onClick: () -> Uni
     val border = if (isSelected) {
         BorderStroke(2.dp, MaterialTheme.colorScheme.primary)
     } else null
-    // This animates the height change as the Purchase button appears or disappears on selection.
+    // This animates the height change as the purchase button appears or disappears on selection.
     Surface(modifier = Modifier.animateContentSize(),
         shape = shape,
         tonalElevation = borderWidth,
         border = border
     ) {
         // Clicks are disabled once the card is selected. Tapping the selected card does not fire
-        // onClick again, and a purchase starts only from the Purchase button.
+        // onClick again, and a purchase starts only from the purchase button.
         Column(modifier = Modifier.clickable(enabled = !isSelected, onClick = onClick)) {
             Row(modifier = Modifier
                 .fillMaxWidth()
@@ -145,7 +152,7 @@ fun PackageButton(storePackage: Package, isSelected: Boolean, onClick: () -> Uni
                     val niceName = ttPackage?.niceName ?: (storePackage.product as GoogleStoreProduct).productDetails.name
                     Text(text = niceName,
                         fontWeight = FontWeight.SemiBold,
-                        style = appTypography.titleLarge)
+                        style = AppTypography.titleLarge)
                     // This is null for products without a billing period, which then show the
                     // price alone.
                     val period = storePackage.product.period?.iso8601?.iso8601PeriodString()
@@ -161,7 +168,7 @@ fun PackageButton(storePackage: Package, isSelected: Boolean, onClick: () -> Uni
                         Text(text = "(12 months for the price of 10)",
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             textAlign = TextAlign.Center,
-                            style = appTypography.labelSmall)
+                            style = AppTypography.labelSmall)
                     }
                 }
                 Spacer(modifier = Modifier.weight(1f))
@@ -175,7 +182,13 @@ fun PackageButton(storePackage: Package, isSelected: Boolean, onClick: () -> Uni
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp)
                         .padding(bottom = 8.dp)) {
-                    Text("Purchase")
+                    // A null period marks a one-time product; any billing period reads as an
+                    // upgrade.
+                    if (storePackage.product.period == null) {
+                        Text("Buy Now")
+                    } else {
+                        Text("Upgrade Now")
+                    }
                 }
             }
         }
@@ -230,7 +243,7 @@ fun PackageSelectionView(packages: List<RCPackage>, packageIdPurchaseTapped: (St
             ) { currentPage ->
                 RCPackageView(modifier = Modifier.fillMaxWidth(),
                     rcPackage = packages[currentPage],
-                    onClick = { packageIdPurchaseTapped(packages[currentPage].identifier) })
+                    onPurchase = { packageIdPurchaseTapped(packages[currentPage].`package`.product.id) })
             }
         }
     }
@@ -238,7 +251,7 @@ fun PackageSelectionView(packages: List<RCPackage>, packageIdPurchaseTapped: (St
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun PaywallView(viewModel: PaywallViewModel = hiltViewModel(), navigation: Navigator) {
+fun PaywallView(viewModel: PaywallViewModel = hiltViewModel(), navigation: DestinationsNavigator) {
     val products = viewModel.products.collectAsState()
     // rememberSaveable keeps the dismiss button visible across configuration changes.
     val showDismissButton = rememberSaveable { mutableStateOf(false) }
@@ -254,11 +267,15 @@ fun PaywallView(viewModel: PaywallViewModel = hiltViewModel(), navigation: Navig
     )
 
     // Keyed on the completion flag, this effect reruns when the flag flips. The dismiss button is
-    // revealed only after the transaction completes.
+    // enabled five seconds after the transaction completes, while the account is fetched; the
+    // wait blocks an IO thread, and the flag is set back on the main thread.
     LaunchedEffect(viewModel.didCompleteTransation.value) {
         if (viewModel.didCompleteTransation.value) {
             scope.launch(Dispatchers.IO) {
-                showDismissButton.value = true
+                Thread.sleep(5_000)
+                scope.launch(Dispatchers.Main) {
+                    showDismissButton.value = true
+                }
             }
         }
     }
@@ -274,11 +291,11 @@ fun PaywallView(viewModel: PaywallViewModel = hiltViewModel(), navigation: Navig
                 TextButton(onClick = {
                     viewModel.error.value = null
                 }) {
-                    Text("OK")
+                    Text("Dismiss")
                 }
             },
             title = {
-                Text("Error")
+                Text("Purchase Error")
             },
             text = {
                 Text( """
@@ -299,13 +316,13 @@ fun PaywallView(viewModel: PaywallViewModel = hiltViewModel(), navigation: Navig
                 if (activity != null) {
                     // Refreshing the login requires a MainActivity. With any other host, a
                     // non-fatal exception goes to Crashlytics instead. The screen is popped with
-                    // navigation.back() in both cases.
+                    // navigation.popBackStack() in both cases.
                     accountViewModel.refreshTTLogin(activity)
                 } else {
                     FirebaseCrashlytics.getInstance()
                         .recordException(Exception("Could not get activity instance to refresh login after a successful IAP"))
                 }
-                navigation.back()
+                navigation.popBackStack()
             })
     }
 
@@ -344,7 +361,7 @@ fun PaywallScaffold(
     innerPadding: PaddingValues = PaddingValues(),
     bottomSheetScaffoldState: BottomSheetScaffoldState,
     reviews: List<String>,
-    navigation: Navigator,
+    navigation: DestinationsNavigator,
     showSignInButton: Boolean,
     packageIdPurchaseTapped: (String) -> Unit
 ) {
@@ -358,7 +375,7 @@ fun PaywallScaffold(
             sheetContent = {
                 BottomSheetContent(onSignUpTapped = {
                     scope.launch { bottomSheetScaffoldState.bottomSheetState.hide() }
-                    navigation.navigate(dest = SignUpViewDestination)
+                    navigation.navigate(SignUpViewDestination)
                 },
                     closeTapped = {
                         scope.launch {
@@ -385,7 +402,7 @@ fun PaywallScaffold(
 fun PaywallBodyView(
     packages: List<RCPackage>,
     reviews: List<String>,
-    navigation: Navigator,
+    navigation: DestinationsNavigator,
     showSignInButton: Boolean,
     packageIdPurchaseTapped: (String) -> Unit) {
     // Saved state keeps the sign-in dialog open across configuration changes.
@@ -393,7 +410,7 @@ fun PaywallBodyView(
 
     if (presentingSignInRegisterAlert) {
         SignUpRegisterDialog(
-            onDismiss = {
+            onDismissRequest = {
                 presentingSignInRegisterAlert = false
             },
             onSignIn = {
@@ -412,8 +429,8 @@ fun PaywallBodyView(
         verticalArrangement = Arrangement.SpaceBetween,
         horizontalAlignment = Alignment.CenterHorizontally) {
 
-        NavigationHeader(onBack = {
-            navigation.back()
+        NavigationHeader(onBackTapped = {
+            navigation.popBackStack()
         })
 
         // weight(1f, fill = false) lets the list shrink to its content without pushing past the
@@ -431,18 +448,18 @@ fun PaywallBodyView(
             }
             if (showSignInButton) {
                 item {
-                    Button(onClick = {
+                    SignInButton(tapped = {
                         presentingSignInRegisterAlert = true
-                    }) {
-                        Text("Join Now")
-                    }
+                    })
                 }
             }
             item {
                 PackageSelectionView(packages, packageIdPurchaseTapped)
             }
-            itemsIndexed(reviews) { _, item ->
-                Text(item)
+            // Even indices sit at the start and odd ones at the end, so the reviews alternate sides.
+            itemsIndexed(reviews) { index, item ->
+                ReviewCell(modifier = Modifier.padding(horizontal = 8.dp), message = item,
+                    direction = if (index % 2 == 0) ReviewCellDirection.Start else ReviewCellDirection.End)
             }
         }
     }
@@ -529,13 +546,13 @@ fun BackstagePerks(page: Int) {
                 fontWeight = FontWeight.Bold,
                 fontFamily = basementGrotesqueBoldExtraCondensed,
                 textAlign = TextAlign.Center,
-                style = appTypography.titleLarge,
+                style = AppTypography.titleLarge,
             )
             Text(
                 message,
                 fontFamily = basementGrotesque,
                 textAlign = TextAlign.Center,
-                style = appTypography.labelLarge,
+                style = AppTypography.labelLarge,
             )
         }
     }
@@ -544,7 +561,7 @@ fun BackstagePerks(page: Int) {
 @Composable
 fun PaymentSuccessView(showDismissButton: Boolean, onDismiss: () -> Unit) {
     // onDismissRequest does nothing, so back presses and outside taps cannot close the success
-    // dialog. Only the "Return to app" button, through onDismiss, leaves it.
+    // dialog. Only the "Let's Go!" button, through onDismiss, leaves it.
     Dialog(onDismissRequest = {}) {
         Box(modifier = Modifier
             .fillMaxSize()
@@ -559,19 +576,49 @@ fun PaymentSuccessView(showDismissButton: Boolean, onDismiss: () -> Unit) {
                     .animateContentSize()
                     .align(Alignment.Center)
             ) {
-                // The card stays empty until the dismiss button is enabled, and animateContentSize
-                // grows it when the button appears.
-                if (showDismissButton) {
-                    Button(
+                Column(
+                    modifier = Modifier
+                        .align(Alignment.CenterHorizontally)
+                        .fillMaxWidth(),
+                    horizontalAlignment = Alignment.CenterHorizontally,
+                ) {
+                    Image(
+                        painter = painterResource(R.drawable.grotty_hearts),
+                        contentDescription = "",
                         modifier = Modifier
+                            .size(100.dp)
                             .fillMaxWidth()
-                            .padding(16.dp),
+                            .padding(8.dp),
+                        contentScale = ContentScale.Fit
+                    )
+                    Text(
+                        text = "Thanks for being a boss!",
+                        modifier = Modifier.padding(16.dp),
+                        fontWeight = FontWeight.Bold,
+                        style = AppTypography.titleLarge,
+                    )
+                    // The button stays disabled until showDismissButton is true, so onDismiss
+                    // cannot fire while the account is still being fetched.
+                    Button(
                         onClick = onDismiss,
+                        modifier = Modifier
+                            .animateContentSize()
+                            .padding(16.dp),
+                        enabled = showDismissButton
                     ) {
-                        Text(
-                            text = "Return to app",
-                            modifier = Modifier.padding(vertical = 8.dp)
-                        )
+                        // The same flag swaps the spinner and loading text for the label.
+                        if (showDismissButton) {
+                            Text("Let's Go!")
+                        } else {
+                            Row(verticalAlignment = Alignment.CenterVertically) {
+                                CircularProgressIndicator(
+                                    modifier = Modifier
+                                        .padding(end = 8.dp)
+                                        .size(20.dp)
+                                )
+                                Text("Fetching account...")
+                            }
+                        }
                     }
                 }
             }
@@ -609,11 +656,11 @@ fun BottomSheetContent(onSignUpTapped: () -> Unit, closeTapped: () -> Unit) {
                 .padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            Text("Create an Account", style = appTypography.titleLarge,
+            Text("Create an Account", style = AppTypography.titleLarge,
                 fontWeight = FontWeight.Bold)
             Text("You need an account to sign up for\nOn Demand")
             Button(onClick = onSignUpTapped) {
-                Text("Sign up", modifier = Modifier.padding(8.dp))
+                Text("Sign Up")
             }
         }
     }
@@ -623,16 +670,17 @@ fun BottomSheetContent(onSignUpTapped: () -> Unit, closeTapped: () -> Unit) {
 @Preview
 @Composable
 fun PaywallPreview() {
-    // With an empty package list the preview shows the loading spinner, and showSignInButton =
-    // false hides "Join Now".
+    // With an empty package list the preview shows the loading spinner; two sample reviews and the
+    // sign-in card are shown.
     val showDismissButton = remember { mutableStateOf(false) }
     val bottomSheetScaffoldState = rememberBottomSheetScaffoldState()
 
-    TTAndroidRefreshTheme {
+    TTAndroidRefreshTheme(darkTheme = isSystemInDarkTheme()) {
         Surface {
-            PaywallScaffold(packages = listOf(), showDismissButton = showDismissButton, bottomSheetScaffoldState = bottomSheetScaffoldState, reviews = listOf(),
-                navigation = EmptyNavigator(),
-                showSignInButton = false,
+            PaywallScaffold(packages = listOf(), showDismissButton = showDismissButton, bottomSheetScaffoldState = bottomSheetScaffoldState,
+                reviews = listOf("This is a nice app wow!", "I love to use this app every day horray!"),
+                navigation = EmptyDestinationsNavigator,
+                showSignInButton = true,
                 packageIdPurchaseTapped = {
                 })
         }

@@ -12,7 +12,7 @@ import com.revenuecat.purchases.getOfferingsWith
 import com.revenuecat.purchases.logInWith
 import com.revenuecat.purchases.purchasePackageWith
 import com.ralderel.mediaplayer.model.login.User
-import crashreporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -82,7 +82,7 @@ class PaywallViewModel : ViewModel() {
                                 // Any other failure is shown to the UI and sent to the crash
                                 // reporter.
                                 this.error.value = error 
-                                CrashReporter.getInstance().recordException(Exception(error.message))
+                                FirebaseCrashlytics.getInstance().recordException(Exception(error.message))
                             }
                         }
                         Log.d("Purchases Error", error.message)

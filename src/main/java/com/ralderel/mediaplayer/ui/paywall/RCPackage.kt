@@ -11,7 +11,7 @@ data class RCPackage(
        return "${`package`.product.price.formatted} per ${`package`.product.period?.unit ?: "_"}"
     }
 
-    fun getMonthlyPriceString(): String {
+    fun getMonthlyPriceString(): String? {
         return `package`.product.formattedPricePerMonth()
     }
     

@@ -55,9 +55,9 @@ fun RCPackageView(
     // Null when the product id matches no TTPackage entry; the banner then falls back to the
     // pattern drawable below.
     val ttPackage = TTPackage.from(rcPackage.`package`.product.id)
-    val introOfferPriceString = rcPackage.introOfferPriceString
-    val introOfferTerm = rcPackage.introOfferTermLengthDescription
-    val priceString = rcPackage.priceString
+    val introOfferPriceString = rcPackage.getIntroOfferPriceString()
+    val introOfferTerm = rcPackage.getIntroOfferTermLengthDescription()
+    val priceString = rcPackage.getPriceString()
 
     // Tiled background pattern, rebuilt only when the bitmap changes
     val image = (if (isSystemInDarkTheme()) R.drawable.backstage_paywall_pattern_dark else R.drawable.backstage_paywall_pattern)
@@ -175,7 +175,7 @@ fun RCPackageView(
             onClick = onPurchase,
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp).fillMaxWidth(),
         ) {
-            Text("Subscribe")
+            Text("Sign Up Now", modifier = Modifier.padding(5.dp), fontWeight = FontWeight.SemiBold)
         }
     }
 }

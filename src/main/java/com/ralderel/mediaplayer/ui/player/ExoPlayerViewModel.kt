@@ -28,6 +28,7 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.ralderel.mediaplayer.cast.CustomMediaItemConverter
 import com.ralderel.mediaplayer.cast.ExpandedControlsActivity
 import com.ralderel.mediaplayer.extensions.getActivity
 import com.ralderel.mediaplayer.model.Entry
@@ -165,7 +166,7 @@ class ExoPlayerViewModel(
                 // on an idle receiver; other loaded content is left untouched.
                 val initialized = castContext.sessionManager?.currentCastSession?.remoteMediaClient?.mediaInfo?.let { mediaInfo ->
 
-                    if (mediaInfo.contentId == post.videoData?.castFile?.link) {
+                    if (mediaInfo.contentId == post.videoData?.getCastFile()?.link) {
                         val activity = context.getActivity()
                         val intent = Intent(activity, ExpandedControlsActivity::class.java)
                         activity?.startActivity(intent)

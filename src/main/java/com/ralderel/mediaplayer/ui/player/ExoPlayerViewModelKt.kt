@@ -10,7 +10,7 @@ import androidx.media3.common.MimeTypes
  * Sets uri as both the playback uri and request metadata. uri defaults to null, but artworkData
  * has no default and must always be passed.
  */
-private fun buildMediaItem(
+internal fun buildMediaItem(
     title: String,
     description: String,
     mediaId: String,

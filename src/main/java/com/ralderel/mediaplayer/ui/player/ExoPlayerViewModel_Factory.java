@@ -1,6 +1,8 @@
 package com.ralderel.mediaplayer.ui.player;
 
-import Db.d_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -12,15 +14,15 @@ import com.ralderel.mediaplayer.repository.EntryRepository;
  * Creates instances of ExoPlayerViewModel from the provided EntryRepository,
  * ProgressListener and Context.
  */
-public final class ExoPlayerViewModel_Factory implements d_2 {
-  private final Gb.a_2 entryRepositoryProvider;
+public final class ExoPlayerViewModel_Factory implements Factory {
+  private final Provider entryRepositoryProvider;
 
-  private final Gb.a_2 progressListenerProvider;
+  private final Provider progressListenerProvider;
 
-  private final Gb.a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public ExoPlayerViewModel_Factory(Gb.a_2 entryRepositoryProvider,
-      Gb.a_2 progressListenerProvider, Gb.a_2 contextProvider) {
+  public ExoPlayerViewModel_Factory(Provider entryRepositoryProvider,
+      Provider progressListenerProvider, Provider contextProvider) {
     this.entryRepositoryProvider = entryRepositoryProvider;
     this.progressListenerProvider = progressListenerProvider;
     this.contextProvider = contextProvider;
@@ -38,8 +40,8 @@ public final class ExoPlayerViewModel_Factory implements d_2 {
         (ProgressListener) progressListenerProvider.get(), (Context) contextProvider.get());
   }
 
-  public static ExoPlayerViewModel_Factory create(Gb.a_2 entryRepositoryProvider,
-      Gb.a_2 progressListenerProvider, Gb.a_2 contextProvider) {
+  public static ExoPlayerViewModel_Factory create(Provider entryRepositoryProvider,
+      Provider progressListenerProvider, Provider contextProvider) {
     return new ExoPlayerViewModel_Factory(entryRepositoryProvider, progressListenerProvider, contextProvider);
   }
 

@@ -1,17 +1,16 @@
 package com.ralderel.mediaplayer.ui.player;
 
-import component.ComponentManager;
+import androidx.media3.session.MediaSessionService;
 
-import dagger.hilt.android.internal.managers.l;
-
-import service.BaseService;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Resolves PlaybackService's fields from a lazily created component before the base service's
  * onCreate runs.
  */
-public abstract class Hilt_PlaybackService extends BaseService implements ComponentManager {
-  private volatile l componentManager;
+public abstract class Hilt_PlaybackService extends MediaSessionService implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -26,7 +25,7 @@ public abstract class Hilt_PlaybackService extends BaseService implements Compon
    * Double-checked locking: the volatile field publishes a fully built manager, and the lock keeps
    * two threads from creating separate ones.
    */
-  public final l lazyComponentManager() {
+  public final ServiceComponentManager lazyComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -37,11 +36,11 @@ public abstract class Hilt_PlaybackService extends BaseService implements Compon
     return componentManager;
   }
 
-  public l createComponentManager() {
-    return new l(this);
+  public ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
-  public ComponentManager componentManager() {
+  public ServiceComponentManager componentManager() {
     return lazyComponentManager();
   }
 

@@ -51,7 +51,7 @@ import javax.inject.Inject
 
 @UnstableApi
 @AndroidEntryPoint
-class PlaybackService : MediaSessionService() {
+class PlaybackService : Hilt_PlaybackService() {
 
     /**
      * This is null until the first onGetSession call and again after releaseMediaSession.
@@ -500,7 +500,7 @@ class PlaybackService : MediaSessionService() {
                 EntryProgressSnapshot(
                     it.id,
                     it,
-                    currentPosition / 1000
+                    (currentPosition / 1000).toFloat()
                 )
             CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, throwable ->
                 println("Caught during snapshot activity --> $throwable")

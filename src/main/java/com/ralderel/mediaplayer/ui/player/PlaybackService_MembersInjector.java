@@ -3,25 +3,27 @@ package com.ralderel.mediaplayer.ui.player;
 import com.ralderel.mediaplayer.encryption.SecurityService;
 import com.ralderel.mediaplayer.repository.EntryRepository;
 
-import ub.b_2;
+import dagger.MembersInjector;
 
-public final class PlaybackService_MembersInjector implements b_2 {
+import javax.inject.Provider;
+
+public final class PlaybackService_MembersInjector implements MembersInjector {
   /**
    * Both providers are queried on every injectMembers call, not once per injector.
    */
-  private final Gb.a_2 entryRepositoryProvider;
+  private final Provider entryRepositoryProvider;
 
-  private final Gb.a_2 securityServiceProvider;
+  private final Provider securityServiceProvider;
 
-  public PlaybackService_MembersInjector(Gb.a_2 entryRepositoryProvider,
-      Gb.a_2 securityServiceProvider) {
+  public PlaybackService_MembersInjector(Provider entryRepositoryProvider,
+      Provider securityServiceProvider) {
     this.entryRepositoryProvider = entryRepositoryProvider;
     this.securityServiceProvider = securityServiceProvider;
   }
 
-  public static b_2 create(
-      Gb.a_2 entryRepositoryProvider,
-      Gb.a_2 securityServiceProvider) {
+  public static MembersInjector create(
+      Provider entryRepositoryProvider,
+      Provider securityServiceProvider) {
     return new PlaybackService_MembersInjector(entryRepositoryProvider, securityServiceProvider);
   }
 

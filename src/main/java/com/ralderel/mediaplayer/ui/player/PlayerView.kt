@@ -19,7 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -27,12 +27,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.viewinterop.AndroidView
-import com.ralderel.mediaplayer.localExoPlayerViewModel
+import com.ralderel.mediaplayer.LocalExoPlayerViewModel
 import com.ralderel.mediaplayer.model.Entry
 import com.ralderel.mediaplayer.model.VidQualitySetting
-import com.ralderel.mediaplayer.theme.appTypography
+import com.ralderel.mediaplayer.theme.AppTypography
 import com.ralderel.mediaplayer.ui.post.MediaRouteViewModel
-import com.ralderel.mediaplayer.ui.post.localMediaRouteViewModel
+import com.ralderel.mediaplayer.ui.post.LocalMediaRouteViewModel
 import com.ralderel.mediaplayer.ui.post.HtmlText
 
 @Composable
@@ -54,7 +54,7 @@ private fun CastOverlay() {
                     modifier = Modifier.fillMaxWidth().padding(),
                     color = Color.White,
                     textAlign = TextAlign.Center,
-                    style = appTypography.titleLarge)
+                    style = AppTypography.titleLarge)
         }
     }
 }
@@ -71,13 +71,13 @@ fun ExoPlayerView(
         isEncrypted: Boolean,
         fullScreenOnClick: () -> Unit
 ) {
-    val model = localExoPlayerViewModel.current
+    val model = LocalExoPlayerViewModel.current
     val ctx = LocalContext.current
 
-    val castVM = localMediaRouteViewModel.current
-    val castState by castVM.castingState.collectAsState()
+    val castVM = LocalMediaRouteViewModel.current
+    val castState by castVM.castingState.observeAsState()
 
-    val pError by model.playbackError.collectAsState()
+    val pError by model.playbackError.observeAsState()
     // Keyed on the cast state value, so it runs on first composition and again whenever casting
     // connects or disconnects.
     LaunchedEffect(castState?.value) { model.handleCastStateChange(post, quality, castState, ctx) }
@@ -98,7 +98,7 @@ fun ExoPlayerView(
 
     // Runs on every recomposition, before the cast check, so the latest click handler is kept even
     // while casting.
-    model.setFullScreenClickEvent(fullScreenOnClick)
+    model.fullScreenClickEvent = fullScreenOnClick
 
     // While casting, the overlay replaces the local player entirely and no AndroidView is created.
     if (castState == MediaRouteViewModel.CastingState.CONNECTED) {
@@ -120,7 +120,7 @@ fun ExoPlayerView(
         }, modifier = modifier.background(Color.Black), update = { })
 
         // The spinner sits over the player only while playbackState equals 6.
-        if (model.playbackState.collectAsState().value == 6) {
+        if (model.playbackState.observeAsState().value == 6) {
             CircularProgressIndicator()
         }
     }

@@ -1,7 +1,5 @@
 package com.ralderel.mediaplayer.ui.player
 
-import A8.e_2
-import E8.h_2
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.material3.AlertDialog
@@ -20,6 +18,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
 import com.ralderel.mediaplayer.model.Entry
 
 @Composable
@@ -32,12 +33,12 @@ fun YoutubePlayerView(
 ) {
     val context = LocalContext.current
     // Called on every recomposition, so the view model receives the latest post.
-    vm.setPost(post = post)
+    vm.post = post
 
     // Remembered across recompositions; the dialog shows while this is non-null, and either
     // dismiss path clears it.
     var playbackError by remember {
-        mutableStateOf<A8.c_2?>(null)
+        mutableStateOf<PlayerError?>(null)
     }
     if (playbackError != null) {
         AlertDialog(
@@ -52,7 +53,7 @@ fun YoutubePlayerView(
         )
     }
 
-    vm.setFullScreenClickEvent(fullScreenOnClick = fullScreenOnClick)
+    vm.fullScreenClickEvent = fullScreenOnClick
 
     val lifecycleOwner = LocalLifecycleOwner.current
     // Keyed on the owner: a new owner disposes the old observer before a fresh one is registered.
@@ -63,10 +64,9 @@ fun YoutubePlayerView(
                 Lifecycle.Event.ON_PAUSE -> {
                     // Before the player view exists, a pause does nothing.
                     if (vm.youTubePlayerView.value != null) {
-                        vm.youTubePlayerView.value!!.b(object : B8.c_2 {
-                            override fun onYouTubePlayer(youTubePlayer: e_2) {
-                                val player = youTubePlayer as h_2
-                                player.b(player.a, "pauseVideo")
+                        vm.youTubePlayerView.value!!.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
+                            override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+                                youTubePlayer.pause()
                             }
                         })
                     }

@@ -12,15 +12,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util.KeyValueBuilder
-import app.youtube.events.PlaybackQuality
-import app.youtube.events.PlaybackRate
-import app.youtube.events.PlayerError
-import app.youtube.events.PlayerState
-import app.youtube.events.YouTubePlayer
-import app.youtube.options.PlayerOptions
-import app.youtube.ui.IFramePlayer
-import app.youtube.ui.YouTubePlayerView
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackQuality
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlaybackRate
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.ralderel.mediaplayer.model.Entry
 import com.ralderel.mediaplayer.model.EntryProgressSnapshot
 import com.ralderel.mediaplayer.repository.EntryRepository
@@ -28,16 +29,12 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.json.JSONObject
-import player.callbacks.FullscreenListener
-import player.callbacks.PlaybackEventListener
-import player.callbacks.PlayerReadyListener
 
 class YoutubePlayerViewModel(
     var context: Context,
     var entryRepository: EntryRepository,
     savedStateHandle: SavedStateHandle
-) : ViewModel(), PlaybackEventListener, FullscreenListener {
+) : ViewModel(), YouTubePlayerListener, FullscreenListener {
   var post: Entry? = null
   var currentProgress = MutableLiveData(0f)
 
@@ -101,7 +98,7 @@ class YoutubePlayerViewModel(
 
   private fun initialiseYouTubePlayerView() {
     youTubePlayerView.value?.enableAutomaticInitialization = false
-    youTubePlayerView.value?.let { it.legacyPlayerView.webViewPlayer.backgroundPlaybackEnabled = false }
+    youTubePlayerView.value?.let { it.enableBackgroundPlayback(false) }
     youTubePlayerView.value?.layoutParams = LinearLayout.LayoutParams(
       ViewGroup.LayoutParams.MATCH_PARENT,
       ViewGroup.LayoutParams.MATCH_PARENT
@@ -111,29 +108,29 @@ class YoutubePlayerViewModel(
   private fun initialiseYouTubePlayer() {
     // The listener is registered before initialize, so fullscreen events from the start of
     // playback reach this ViewModel.
-    youTubePlayerView.value?.let { it.fullscreenListeners.add(this) }
+    youTubePlayerView.value?.let { it.addFullscreenListener(this) }
 
     // controls = 1 shows the player controls, fs = 1 enables the fullscreen button.
-    val optionsBuilder = KeyValueBuilder(8)
-    optionsBuilder.putInt(1, "controls")
-    optionsBuilder.putInt(1, "fs")
-    val playerOptions = PlayerOptions(optionsBuilder.payload as JSONObject)
+    val optionsBuilder = IFramePlayerOptions.Builder()
+    optionsBuilder.controls(1)
+    optionsBuilder.fullscreen(1)
+    val playerOptions = optionsBuilder.build()
 
     youTubePlayerView.value?.let { view ->
       if (view.enableAutomaticInitialization) {
         throw IllegalStateException("YouTubePlayerView: If you want to initialize this view manually, you need to set 'enableAutomaticInitialization' to false.")
       }
-      view.legacyPlayerView.initialize(this, true, playerOptions)
+      view.initialize(this, true, playerOptions)
     }
 
-    youTubePlayerView.value?.getYouTubePlayerWhenReady(object : PlayerReadyListener {
+    youTubePlayerView.value?.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
       override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
         viewModelScope.launch {
           // If no entry is set or nothing is stored, the saved progress is null and the video
           // starts at 0 s.
           getSavedProgress { progress ->
             val videoId = post?.videoDetail?.id ?: "ekthcIHDt3I"
-            (youTubePlayer as IFramePlayer).loadVideo(videoId, progress ?: 0f)
+            youTubePlayer.loadVideo(videoId, progress ?: 0f)
           }
         }
       }

@@ -1,6 +1,8 @@
 package com.ralderel.mediaplayer.ui.player;
 
-import Db.d_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import android.content.Context;
 
@@ -11,16 +13,16 @@ import com.ralderel.mediaplayer.repository.EntryRepository;
 /**
  * Takes the context first, while ExoPlayerViewModel_Factory takes it last.
  */
-public final class YoutubePlayerViewModel_Factory implements d_2 {
-  private final Gb.a_2 contextProvider;
+public final class YoutubePlayerViewModel_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final Gb.a_2 entryRepositoryProvider;
+  private final Provider entryRepositoryProvider;
 
-  private final Gb.a_2 savedStateHandleProvider;
+  private final Provider savedStateHandleProvider;
 
-  public YoutubePlayerViewModel_Factory(Gb.a_2 contextProvider,
-      Gb.a_2 entryRepositoryProvider,
-      Gb.a_2 savedStateHandleProvider) {
+  public YoutubePlayerViewModel_Factory(Provider contextProvider,
+      Provider entryRepositoryProvider,
+      Provider savedStateHandleProvider) {
     this.contextProvider = contextProvider;
     this.entryRepositoryProvider = entryRepositoryProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -34,9 +36,9 @@ public final class YoutubePlayerViewModel_Factory implements d_2 {
         (SavedStateHandle) savedStateHandleProvider.get());
   }
 
-  public static YoutubePlayerViewModel_Factory create(Gb.a_2 contextProvider,
-      Gb.a_2 entryRepositoryProvider,
-      Gb.a_2 savedStateHandleProvider) {
+  public static YoutubePlayerViewModel_Factory create(Provider contextProvider,
+      Provider entryRepositoryProvider,
+      Provider savedStateHandleProvider) {
     return new YoutubePlayerViewModel_Factory(contextProvider, entryRepositoryProvider, savedStateHandleProvider);
   }
 

@@ -1,10 +1,10 @@
 package com.ralderel.mediaplayer.ui.player;
 
-import Db.d_2;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
-public final class YoutubePlayerViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class YoutubePlayerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public String get() {
     return provide();
@@ -17,8 +17,8 @@ public final class YoutubePlayerViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     String key = YoutubePlayerViewModel_HiltModules.KeyModule.provide();
-    // The key goes through G1_2.j before it is returned, and every call returns the same literal.
-    G1_2.j(key);
+    // The key goes through Preconditions.checkNotNullFromProvides before it is returned, and every call returns the same literal.
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -65,7 +65,7 @@ class CommentViewModel(
                         for (comment in response.data) {
                             // Every comment on the page gets the full list of reported user ids.
                             // If the DAO returns null, their blocked state is left untouched.
-                            comment.repliesBlockedState = usersToBlock
+                            comment.setRepliesBlockedState(usersToBlock)
                         }
                     }
 

@@ -2,9 +2,12 @@ package com.ralderel.mediaplayer.ui.post
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -53,7 +56,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -79,7 +82,7 @@ import com.ralderel.mediaplayer.extensions.isScrolledToTheEnd
 import com.ralderel.mediaplayer.extensions.timeAgoString
 import com.ralderel.mediaplayer.model.Comment
 import com.ralderel.mediaplayer.model.CommentSort
-import com.ralderel.mediaplayer.theme.appTypography
+import com.ralderel.mediaplayer.theme.AppTypography
 import com.ralderel.mediaplayer.theme.onSurface_low_opacity
 
 @Composable
@@ -88,17 +91,17 @@ fun CommentsView(
   commentsViewModel: CommentViewModel = hiltViewModel()
 ) {
 
-  val response = commentsViewModel.commentsResponse.collectAsState()
-  val commentData = commentsViewModel.commentData.collectAsState()
-  commentsViewModel.isRefreshing.collectAsState(initial = false)
+  val response = commentsViewModel.commentsResponse.observeAsState()
+  val commentData = commentsViewModel.commentData.observeAsState()
+  commentsViewModel.isRefreshing.observeAsState(initial = false)
 
   val listState = rememberLazyListState()
-  val reportingComment = commentsViewModel.reportingComment.collectAsState()
+  val reportingComment = commentsViewModel.reportingComment.observeAsState()
   var showingReportCommentSuccess by rememberSaveable { mutableStateOf(value = false) }
   var showingCreateComment by rememberSaveable { mutableStateOf(value = false) }
-  val showingDeleteCommentSuccess = commentsViewModel.deletingComment.collectAsState()
-  val newCommentParent = commentsViewModel.newCommentParent.collectAsState()
-  val editingComment = commentsViewModel.editingComment.collectAsState()
+  val showingDeleteCommentSuccess = commentsViewModel.deletingComment.observeAsState()
+  val newCommentParent = commentsViewModel.newCommentParent.observeAsState()
+  val editingComment = commentsViewModel.editingComment.observeAsState()
 
   // Back closes the editor only while it is open. Otherwise the default back behaviour applies.
   BackHandler(enabled = showingCreateComment) {
@@ -132,7 +135,8 @@ fun CommentsView(
         confirmButton = {
           TextButton(
             onClick = {
-              commentsViewModel.unblockComment(it)
+              commentsViewModel.undoReportUser(it.userId)
+              commentsViewModel.reportingComment.value = null
             }
           ) {
             Text("Unblock")
@@ -158,7 +162,7 @@ fun CommentsView(
         confirmButton = {
           TextButton(
             onClick = {
-              commentsViewModel.reportComment(it)
+              commentsViewModel.reportUser(it.userId)
               showingReportCommentSuccess = true
             }
           ) {
@@ -194,7 +198,8 @@ fun CommentsView(
           dismissButton = {
             TextButton(
               onClick = {
-                commentsViewModel.unblockComment(it)
+                commentsViewModel.undoReportUser(it.userId)
+                commentsViewModel.reportingComment.value = null
               }
             ) {
               Text("Undo")
@@ -216,7 +221,10 @@ fun CommentsView(
       onDismissRequest = { commentsViewModel.deletingComment.value = null },
       confirmButton = {
         TextButton(
-          onClick = { commentsViewModel.deleteComment(it) }
+          onClick = {
+            commentsViewModel.deleteComment(it.id)
+            commentsViewModel.deletingComment.value = null
+          }
         ) {
           Text("Delete")
         }
@@ -244,7 +252,15 @@ fun CommentsView(
     // back.
     AnimatedContent(
       targetState = showingCreateComment,
-      transitionSpec = { fadeIn() togetherWith fadeOut() },
+      // The editor slides in from below and the list from above, each fading in while the other
+      // slides out the opposite way.
+      transitionSpec = {
+        if (targetState) {
+          (slideInVertically { it } + fadeIn()) togetherWith (slideOutVertically { -it } + fadeOut())
+        } else {
+          (slideInVertically { -it } + fadeIn()) togetherWith (slideOutVertically { it } + fadeOut())
+        }.using(SizeTransform(clip = false))
+      },
       label = ""
     ) { showCreate ->
       if (showCreate) {
@@ -254,7 +270,7 @@ fun CommentsView(
           newCommentParent.value,
           editingComment.value,
           { content ->
-            commentsViewModel.submitComment(content)
+            commentsViewModel.postContent(content)
             // The editor closes as soon as the content is handed to the view model, without
             // waiting for the submission's outcome.
             showingCreateComment = false
@@ -265,21 +281,20 @@ fun CommentsView(
           data = commentData,
           listState = listState,
           moreCommentsAvailable = moreCommentsAvailable,
-          sortChanged = { commentsViewModel.setSort(it) },
-          voteTapped = { commentsViewModel.voteComment(it) },
+          sortChanged = { commentsViewModel.sortComments(it) },
+          voteTapped = { commentsViewModel.voteComment(it.id) },
           replyTapped = {
-            commentsViewModel.newCommentParent.value = it
+            commentsViewModel.setParentComment(it)
             showingCreateComment = true
           },
           editTapped = {
-            commentsViewModel.editingComment.value = it
+            commentsViewModel.setEditingComment(it)
             showingCreateComment = true
           },
           deleteTapped = { commentsViewModel.deletingComment.value = it },
           reportTapped = { commentsViewModel.reportingComment.value = it },
           addCommentTapped = {
-            commentsViewModel.newCommentParent.value = null
-            commentsViewModel.editingComment.value = null
+            commentsViewModel.setCreateComment()
             showingCreateComment = true
           }
         )
@@ -430,8 +445,8 @@ fun CommentRowView(
   bodyTapped: (Comment) -> Unit
 ) {
   // This flag only switches this row between its compact and detailed layout. Which replies are
-  // listed is governed separately by the expanded set, and a tap flips both.
-  var commentExpanded by rememberSaveable { mutableStateOf(value = false) }
+  // listed is governed separately by the expanded set, and a tap flips both. Both start open.
+  var commentExpanded by rememberSaveable { mutableStateOf(value = true) }
   val user = LocalAccountViewModel.current.user
   // IntrinsicSize.Min gives the row a definite height, so the divider's fillMaxHeight matches the
   // content instead of taking the whole viewport.
@@ -507,13 +522,13 @@ fun CommentRowView(
             .alignByBaseline(),
           fontWeight = FontWeight.SemiBold,
           maxLines = 2,
-          style = appTypography.bodyMedium
+          style = AppTypography.bodyMedium
         )
         Icon(
           Icons.Rounded.ArrowUpward,
           contentDescription = "Karma",
           modifier = Modifier
-            .size(appTypography.labelSmall.fontSize.value.dp)
+            .size(AppTypography.labelSmall.fontSize.value.dp)
             .offset(y = 3.dp)
             .alignByBaseline(),
           tint = MaterialTheme.colorScheme.onSurface_low_opacity
@@ -522,15 +537,15 @@ fun CommentRowView(
           comment.karma.toString(),
           modifier = Modifier.alignByBaseline(),
           color = MaterialTheme.colorScheme.onSurface_low_opacity,
-          style = appTypography.labelSmall
+          style = AppTypography.labelSmall
         )
         Spacer(modifier = Modifier.weight(1f))
         if (commentExpanded) {
           Text(
-            text = timeAgoString(comment.dateGmt),
+            text = comment.dateGmt.timeAgoString(),
             modifier = Modifier.alignByBaseline(),
             color = MaterialTheme.colorScheme.onSurface_low_opacity,
-            style = appTypography.labelSmall
+            style = AppTypography.labelSmall
           )
         } else {
           if (comment.replies.isNotEmpty()) {
@@ -538,13 +553,13 @@ fun CommentRowView(
               comment.replies.size.toString(),
               modifier = Modifier.padding(horizontal = 8.dp),
               color = MaterialTheme.colorScheme.onSurface_low_opacity,
-              style = appTypography.labelLarge
+              style = AppTypography.labelLarge
             )
           }
           Icon(
             Icons.Rounded.ExpandMore,
             contentDescription = "Karma",
-            modifier = Modifier.size(appTypography.labelLarge.fontSize.value.dp),
+            modifier = Modifier.size(AppTypography.labelLarge.fontSize.value.dp),
             tint = MaterialTheme.colorScheme.onSurface_low_opacity
           )
         }
@@ -570,13 +585,13 @@ fun CommentRowView(
             Text(
               text = replyText,
               modifier = Modifier.padding(bottom = 8.dp),
-              style = appTypography.bodyMedium
+              style = AppTypography.bodyMedium
             )
           } ?: kotlin.run {
-            Text(comment.content, style = appTypography.bodyMedium)
+            Text(comment.content, style = AppTypography.bodyMedium)
           }
         } else {
-          Text("Redacted", style = appTypography.bodyMedium)
+          Text("Redacted", style = AppTypography.bodyMedium)
         }
         CommentActionsRow(
           isUser = user?.id == comment.userId,

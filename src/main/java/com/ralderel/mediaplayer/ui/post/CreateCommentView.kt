@@ -40,7 +40,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import com.ralderel.mediaplayer.model.Comment
-import com.ralderel.mediaplayer.theme.appTypography
+import com.ralderel.mediaplayer.theme.AppTypography
 
 @Composable
 fun CreateCommentView(modifier: Modifier, backButtonPressed: () -> Unit, parentComment: Comment?, editingComment: Comment?, postPressed: (String) -> Unit) {
@@ -87,7 +87,7 @@ fun CreateCommentView(modifier: Modifier, backButtonPressed: () -> Unit, parentC
             Column(modifier = Modifier
                 .heightIn(max = 50.dp)
                 .verticalScroll(rememberScrollState())) {
-                Text(parentComment.content, fontStyle = FontStyle.Italic, style = appTypography.bodyMedium)
+                Text(parentComment.content, fontStyle = FontStyle.Italic, style = AppTypography.bodyMedium)
             }
             HorizontalDivider()
         }
@@ -99,7 +99,7 @@ fun CreateCommentView(modifier: Modifier, backButtonPressed: () -> Unit, parentC
                 .focusRequester(focusRequester)
                 .imePadding()
                 .padding(top = 4.dp),
-            textStyle = appTypography.bodyMedium.copy(color = MaterialTheme.colorScheme.onSurface),
+            textStyle = AppTypography.bodyMedium.copy(color = MaterialTheme.colorScheme.onSurface),
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.Sentences,
                 imeAction = ImeAction.Default,

@@ -37,14 +37,14 @@ class MediaRouteViewModel : ViewModel(), CastStateListener {
         try {
             // Callbacks of the shared instance lookup run directly on the calling thread
             val castContext = CastContext.getSharedInstance(context) { runnable -> runnable.run() }.result
-            castContext.a(this)
-            castingState.k(CastingState.invoke(castContext.castState))
+            castContext.addCastStateListener(this)
+            castingState.postValue(CastingState.invoke(castContext.castState))
         } catch (e: Exception) {
         }
     }
 
     override fun onCastStateChanged(newState: Int) {
-        castingState.k(CastingState.invoke(newState))
+        castingState.postValue(CastingState.invoke(newState))
     }
 
     fun presentMediaRouteFragment(fragmentManager: FragmentManager) {

@@ -1,6 +1,5 @@
 package com.ralderel.mediaplayer.ui.post
 
-import Q8.c_2
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -8,6 +7,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.navigation.NavBackStackEntry
+import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ralderel.mediaplayer.ui.appDestination
 import com.ralderel.mediaplayer.ui.destinations.DownloadsViewDestination
 import com.ralderel.mediaplayer.ui.destinations.HomeViewBodyDestination
@@ -16,7 +16,7 @@ import com.ralderel.mediaplayer.ui.destinations.HomeViewBodyDestination
  * Slides only when Home or Downloads is on the relevant side. Otherwise it returns null, so no
  * transition is given here.
  */
-object PostTransitions : c_2 {
+object PostTransitions : DestinationStyle.Animated {
 
     override fun AnimatedContentTransitionScope<NavBackStackEntry>.enterTransition(): EnterTransition? {
         // This checks initialState, the screen being left. The incoming screen slides in only when
@@ -88,6 +88,6 @@ object PostTransitions : c_2 {
         } else null
     }
 
-    override val sizeTransform: H8.c_2?
-        get() = null
+    // The size transform (null here) is left out: DestinationStyle.Animated of compose-destinations
+    // 1.10.2 has no sizeTransform member.
 }

@@ -2,8 +2,10 @@ package com.ralderel.mediaplayer.ui.post
 
 import android.app.Activity
 import android.text.Html
+import android.text.method.LinkMovementMethod
 import android.text.format.Formatter
 import android.view.Window
+import androidx.appcompat.app.AppCompatActivity
 import android.widget.TextView
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
@@ -81,10 +83,12 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ralderel.mediaplayer.LocalWindowSizeClass
 import com.ralderel.mediaplayer.R
 import com.ralderel.mediaplayer.dataStore
 import com.ralderel.mediaplayer.download.DownloadViewModel
+import com.ralderel.mediaplayer.extensions.getActivity
 import com.ralderel.mediaplayer.extensions.parseEntryDate
 import com.ralderel.mediaplayer.model.DetailType
 import com.ralderel.mediaplayer.model.Entry
@@ -424,7 +428,7 @@ fun HtmlText(
     // new image getter for this TextView.
     AndroidView(
         modifier = modifier,
-        factory = { context -> TextView(context) },
+        factory = { context -> TextView(context).apply { movementMethod = LinkMovementMethod.getInstance() } },
         update = { tv ->
             tv.textSize = textSize.value
             tv.setTextColor(textColor.toArgb())
@@ -582,20 +586,20 @@ fun PostPlayerView(localFile: VideoDownload?) {
             appSettings.value?.selectedQuality?.let { quality ->
                 ExoPlayerView(
                     modifier = modifier,
-                    entry = entry,
+                    post = entry,
                     quality = quality,
-                    uri = uri,
-                    encryptedLocalVideoUri = localFile?.isEncrypted() ?: false,
-                    fullScreenToggle = { model.toggleFullscreen() }
+                    localUri = uri,
+                    isEncrypted = localFile?.isEncrypted() ?: false,
+                    fullScreenOnClick = { model.toggleFullscreen() }
                 )
             }
         } ?: run {
             // No video data or no selected quality: fall back to the YouTube player
             YoutubePlayerView(
                 modifier = modifier,
-                entry = entry,
-                playVideo = model.fullscreen.value == true,
-                fullScreenToggle = { model.toggleFullscreen() }
+                post = entry,
+                isFullScreen = model.fullscreen.value == true,
+                fullScreenOnClick = { model.toggleFullscreen() }
             )
         }
     }
@@ -605,7 +609,7 @@ fun PostPlayerView(localFile: VideoDownload?) {
 fun PostView(
     postId: Int,
     viewModel: PostViewModel = hiltViewModel(),
-    navigation: N8.c_2,
+    navigation: DestinationsNavigator,
 ) {
     val context = LocalContext.current
     val wsc = LocalWindowSizeClass.current
@@ -614,16 +618,19 @@ fun PostView(
     val error = viewModel.error.observeAsState()
     val isRefreshing = viewModel.isRefreshing.observeAsState()
 
-    // Dismissing in either way clears the error, so the dialog closes. An error without a message
-    // shows only the title.
+    // Dismissing in either way clears the error, so the dialog closes; the Dismiss button also
+    // leaves the screen. An error without a message shows only the title.
     error.value?.let { vmError ->
         AlertDialog(
             onDismissRequest = { viewModel.error.value = null },
             confirmButton = {
                 TextButton(
-                    onClick = { viewModel.error.value = null }
+                    onClick = {
+                        viewModel.error.value = null
+                        navigation.navigateUp()
+                    }
                 ) {
-                    Text("OK")
+                    Text("Dismiss")
                 }
             },
             title = { Text("Error") },
@@ -657,10 +664,10 @@ fun PostView(
         }
         // This sits in the non-refreshing branch. Starting a refresh, or leaving the screen,
         // disposes it and turns fullscreen off, so hidden bars do not carry over. It does nothing
-        // when LocalContext is not itself an Activity.
+        // when no Activity is found behind LocalContext.
         DisposableEffect(LocalLifecycleOwner.current) {
             onDispose {
-                (context as? Activity)?.window?.let { fullscreenOff(it) }
+                context.getActivity()?.window?.let { fullscreenOff(it) }
             }
         }
     }
@@ -780,9 +787,10 @@ private fun VideoPlayableView(downloadModel: DownloadViewModel = hiltViewModel()
                 Button(
                     onClick = {
                         showCastUnavailableAlert = false
+                        model.openYoutubeLink(context)
                     }
                 ) {
-                    Text("OK")
+                    Text("Open in Youtube")
                 }
             },
             dismissButton = {
@@ -791,11 +799,11 @@ private fun VideoPlayableView(downloadModel: DownloadViewModel = hiltViewModel()
                         showCastUnavailableAlert = false
                     }
                 ) {
-                    Text("Cancel")
+                    Text("Dismiss")
                 }
             },
-            title = { Text ("Cast Unavailable") },
-            text = { Text("No cast device Available") }
+            title = { Text ("Casting unavailable") },
+            text = { Text("This video is hosted on Youtube so cannot be cast directly from our app.") }
         )
     }
 
@@ -818,7 +826,7 @@ private fun VideoPlayableView(downloadModel: DownloadViewModel = hiltViewModel()
         // This runs on the first composition and on each fullscreen change, so the window always
         // follows the view model's fullscreen flag.
         LaunchedEffect(fullScreen.value) {
-            (context as? Activity)?.window?.let { window ->
+            context.getActivity()?.window?.let { window ->
                 if (fullScreen.value) {
                     fullscreenOn(window)
                 } else {
@@ -844,7 +852,7 @@ private fun VideoPlayableView(downloadModel: DownloadViewModel = hiltViewModel()
                         likeState = likeState,
                         playing = playing,
                         state = castingState.value,
-                        mediaRouteOnClick = { castingModel.selectRoute(context) },
+                        mediaRouteOnClick = { (context as? AppCompatActivity)?.supportFragmentManager?.let { castingModel.presentMediaRouteFragment(it) } },
                         mediaRouteUnavailableOnClick = {
                             showCastUnavailableAlert = true
                         },
@@ -852,10 +860,10 @@ private fun VideoPlayableView(downloadModel: DownloadViewModel = hiltViewModel()
                             model.playing.value = true
                         },
                         downloadButtonTapped = { video ->
-                            downloadModel.downloadVideo(entry, video)
+                            downloadModel.downloadFile(video.link, video.size, entry)
                         },
                         onCancelDownload = {
-                            downloadModel.deleteDownloadedVideo(entry.id)
+                            downloadModel.cancelDownload(entry)
                         },
                         shareButtonTapped = { model.sharePost(context) },
                         logButtonTapped = {
@@ -875,7 +883,7 @@ private fun VideoPlayableView(downloadModel: DownloadViewModel = hiltViewModel()
                 confirmButton = {
                     Button(
                         onClick = {
-                            playerLogController.sendLog(context)
+                            playerLogController.contactSupportWithLogs(context)
                             showingBugReportAlert.value = false
                         }
                     ) {

@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.text.TextUtils
 import android.util.Log
 import androidx.browser.customtabs.CustomTabsCallback
 import androidx.browser.customtabs.CustomTabsClient
@@ -111,18 +110,10 @@ class PostViewModel(var entryRepository: EntryRepository, savedStateHandle: Save
 
         Log.d("start","attempt")
         val packageName = "com.android.chrome"
-        serviceConnection.setApplicationContext(context.applicationContext)
 
-        val intent = Intent("android.support.customtabs.action.CustomTabsService")
-        if (!TextUtils.isEmpty(packageName)) {
-            intent.setPackage(packageName)
-        }
-        // BIND_WAIVE_PRIORITY keeps this binding from raising the browser's process priority. A
-        // false result means no session, and the builder stays plain.
+        // A false result means no session, and the builder stays plain.
         val connected =
-            context.bindService(intent, serviceConnection,
-                Context.BIND_AUTO_CREATE or Context.BIND_WAIVE_PRIORITY
-            )
+            CustomTabsClient.bindCustomTabsService(context, packageName, serviceConnection)
         if (connected) {
             Log.d("start","connected")
         } else {

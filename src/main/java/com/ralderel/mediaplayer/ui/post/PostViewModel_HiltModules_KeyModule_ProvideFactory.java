@@ -2,7 +2,7 @@ package com.ralderel.mediaplayer.ui.post;
 
 import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PostViewModel key string.
@@ -20,8 +20,9 @@ public final class PostViewModel_HiltModules_KeyModule_ProvideFactory implements
 
   public static String provide() {
     String s = PostViewModel_HiltModules.KeyModule.provide();
-    // The key goes through G1_2.j before it is returned, and the same string is returned.
-    G1_2.j(s);
+    // The key goes through Preconditions.checkNotNullFromProvides before it is returned, and the
+    // same string is returned.
+    Preconditions.checkNotNullFromProvides(s);
     return s;
   }
 

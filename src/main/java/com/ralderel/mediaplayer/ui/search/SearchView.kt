@@ -12,6 +12,10 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.ArrowBack
+import androidx.compose.material.icons.rounded.Close
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.Text
@@ -34,12 +38,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.ralderel.mediaplayer.ui.WindowSizeClass
 import com.ralderel.mediaplayer.ui.category.CategoryViewModel
 import com.ralderel.mediaplayer.ui.category.postResultsGrid
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
 fun NoSearchResults() {
@@ -54,15 +58,15 @@ fun NoSearchResults() {
 
 @Composable
 fun SearchView(
-    viewModel: SearchViewModel = viewModel(),
-    categoryViewModel: CategoryViewModel = viewModel(),
+    viewModel: SearchViewModel = hiltViewModel(),
+    categoryViewModel: CategoryViewModel = hiltViewModel(),
     windowSizeClass: WindowSizeClass,
-    navigation: Navigator
+    navigation: DestinationsNavigator
 
 ) {
     // A null value does not count as empty, so the no-matches message appears only for a non-null
     // empty list; the grid still receives null as is.
-    val resultsState = viewModel.resultsData.collectAsStateWithLifecycle()
+    val resultsState = viewModel.resultsData.observeAsState()
     // rememberSaveable keeps the typed text across configuration changes, separately from the
     // results held by the view model.
     var searchText by rememberSaveable { mutableStateOf("") }
@@ -91,7 +95,7 @@ fun SearchView(
                 searchText = ""
                 viewModel.clearSearch()
             },
-            onBackPressed = { navigation.navigateBack() }
+            onBackPressed = { navigation.popBackStack() }
         )
 
         // show message when results are empty
@@ -100,7 +104,7 @@ fun SearchView(
 
         // The grid is composed even when the no-matches message is shown, and it asks the view
         // model for further pages.
-        postResultsGrid(windowSizeClass, categoryViewModel, resultsState.value, navigation, onLoadNextPage = { viewModel.loadNextResultsPage() })
+        postResultsGrid(windowSizeClass, categoryViewModel, resultsState.value, navigation, reachedEndOfGrid = { viewModel.loadNextResultsPage() })
     }
 }
 
@@ -137,6 +141,10 @@ fun searchField(modifier: Modifier = Modifier,
                         focusManager.clearFocus()
                         onBackPressed()
                     } ) {
+                        Icon(
+                            imageVector = Icons.Rounded.ArrowBack,
+                            contentDescription = "Back"
+                        )
                     }
                 }
             }
@@ -168,6 +176,10 @@ fun searchField(modifier: Modifier = Modifier,
                     focusManager.clearFocus()
                     onClearClick()
                 }) {
+                    Icon(
+                        imageVector = Icons.Rounded.Close,
+                        contentDescription = "Close"
+                    )
                 }
             }
         },

@@ -2,20 +2,20 @@ package com.ralderel.mediaplayer.ui.shop;
 
 import kotlin.enums.EnumEntries;
 
-import a8.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import app.crash.encoding.u0_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AddressEditorStyle {
-    @b_2("billing")
+    @SerializedName("billing")
     Billing,
-    @b_2("shipping")
+    @SerializedName("shipping")
     Shipping;
 
     /**
      * Built once at class load from values(), so getEntries() always returns this same object.
      */
-    private static final EnumEntries<AddressEditorStyle> $ENTRIES = u0_2.g(values());
+    private static final EnumEntries<AddressEditorStyle> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries<AddressEditorStyle> getEntries() {
         return $ENTRIES;

@@ -1,6 +1,5 @@
 package com.ralderel.mediaplayer.ui.shop
 
-import U.e_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -9,6 +8,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Button
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -25,19 +26,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import com.ralderel.mediaplayer.LocalCheckoutViewModel
 import com.ralderel.mediaplayer.model.shop.ShopAddress
-import com.ralderel.mediaplayer.theme.appTypography
+import com.ralderel.mediaplayer.theme.AppTypography
 import com.ralderel.mediaplayer.ui.shop.viewmodels.CheckoutViewModel
 import java.util.Locale
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun AddressEditorView(style: AddressEditorStyle, navigation: Navigator) {
+fun AddressEditorView(style: AddressEditorStyle, navigation: DestinationsNavigator) {
 
     val checkoutViewModel = LocalCheckoutViewModel.current
 
@@ -80,7 +83,7 @@ fun AddressEditorView(style: AddressEditorStyle, navigation: Navigator) {
         Row(
             horizontalArrangement = Arrangement.Start
         ) {
-            Button(onClick = { navigation.navigateBack() }) {
+            Button(onClick = { navigation.navigateUp() }) {
                 Text("Cancel")
             }
 
@@ -114,7 +117,7 @@ fun AddressEditorView(style: AddressEditorStyle, navigation: Navigator) {
                     }
                 }
 
-                navigation.navigateBack()
+                navigation.navigateUp()
 
             }) {
                 Text("Save")
@@ -127,78 +130,78 @@ fun AddressEditorView(style: AddressEditorStyle, navigation: Navigator) {
         if (style == AddressEditorStyle.Billing) {
             Button(onClick = {
                 checkoutViewModel.copyShippingAddressToBilling()
-                navigation.navigateBack()
+                navigation.navigateUp()
             }) {
                 Text("Copy Shipping Address")
             }
         }
 
-        Text("Billing Address", style = appTypography.m_2)
+        Text("Billing Address", style = AppTypography.labelLarge)
         TextFieldLabelRow(
             text = firstName,
-            label = "First Name",
-            contentDescription = listOf(AutofillType.PersonFirstName),
-            onValueChange = { firstName = it }
+            title = "First Name",
+            autofillTypes = listOf(AutofillType.PersonFirstName),
+            onValueChanged = { firstName = it }
         )
         HorizontalDivider()
 
         TextFieldLabelRow(
             text = lastName,
-            label = "Last Name",
-            contentDescription = listOf(AutofillType.PersonLastName),
-            onValueChange = { lastName = it }
+            title = "Last Name",
+            autofillTypes = listOf(AutofillType.PersonLastName),
+            onValueChanged = { lastName = it }
         )
         HorizontalDivider()
 
         TextFieldLabelRow(
             text = optCompany,
-            label = "Company Name",
-            placeholderText = "Optional",
-            contentDescription = listOf(AutofillType.AddressAuxiliaryDetails),
-            onValueChange = { optCompany = it }
+            title = "Company Name",
+            placeholder = "Optional",
+            autofillTypes = listOf(AutofillType.AddressAuxiliaryDetails),
+            onValueChanged = { optCompany = it }
         )
         HorizontalDivider()
 
         TextFieldLabelRow(
             text = addressLine1,
-            label = "Address 1",
-            contentDescription = listOf(AutofillType.AddressStreet),
-            onValueChange = { addressLine1 = it }
+            title = "Address 1",
+            autofillTypes = listOf(AutofillType.AddressStreet),
+            onValueChanged = { addressLine1 = it }
         )
         HorizontalDivider()
 
         TextFieldLabelRow(
             text = addressLine2,
-            label = "Address 2",
-            placeholderText = "Optional",
-            contentDescription = listOf(AutofillType.AddressAuxiliaryDetails),
-            onValueChange = { addressLine2 = it }
+            title = "Address 2",
+            placeholder = "Optional",
+            autofillTypes = listOf(AutofillType.AddressAuxiliaryDetails),
+            onValueChanged = { addressLine2 = it }
         )
         HorizontalDivider()
 
         TextFieldLabelRow(
             text = city,
-            label = "Town/City",
-            contentDescription = listOf(AutofillType.AddressLocality),
-            onValueChange = { city = it }
+            title = "Town/City",
+            autofillTypes = listOf(AutofillType.AddressLocality),
+            onValueChanged = { city = it }
         )
         HorizontalDivider()
 
         TextFieldLabelRow(
             text = optRegion,
-            label = "County/State",
-            placeholderText = "Optional",
-            contentDescription = listOf(AutofillType.AddressRegion),
-            onValueChange = { optRegion = it }
+            title = "County/State",
+            placeholder = "Optional",
+            autofillTypes = listOf(AutofillType.AddressRegion),
+            onValueChanged = { optRegion = it }
         )
         HorizontalDivider()
 
         TextFieldLabelRow(
             text = postCode,
-            label = "Postcode",
-            contentDescription = listOf(AutofillType.PostalCode),
+            title = "Postcode",
+            autofillTypes = listOf(AutofillType.PostalCode),
             imeAction = ImeAction.Done,
-            onValueChange = { postCode = it }
+            onValueChanged = { postCode = it }
         )
         HorizontalDivider()
 
@@ -271,7 +274,7 @@ fun LocalePicker(
                                 // The check mark appears only where an option equals the value
                                 // built from the current code, so its name must also match the
                                 // locale display name.
-                                Icon(e_2.i(), contentDescription = "Selected")
+                                Icon(Icons.Default.Check, contentDescription = "Selected")
                             }
                         }
                     )

@@ -1,9 +1,11 @@
 package com.ralderel.mediaplayer.ui.shop
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.KeyboardActions
@@ -17,8 +19,8 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -26,6 +28,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.autofill.AutofillType
 import androidx.compose.ui.focus.FocusDirection
@@ -36,18 +39,17 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.tooling.preview.Preview
-import cards.CardNumber
 import com.ralderel.mediaplayer.LocalCheckoutViewModel
 import com.ralderel.mediaplayer.extensions.autofill
 import com.ralderel.mediaplayer.theme.AppTypography
 import com.ralderel.mediaplayer.theme.TTAndroidRefreshTheme
-import navigation.Navigator
-import payments.CardBrand
-import payments.CardParams
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.stripe.android.model.CardParams
 import java.util.Calendar
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun CardInputView(navigation: Navigator) {
+fun CardInputView(navigation: DestinationsNavigator) {
     val model = LocalCheckoutViewModel.current
 
     // rememberSaveable keeps the entered values across configuration changes. Month starts at 1
@@ -62,41 +64,30 @@ fun CardInputView(navigation: Navigator) {
     ) {
         Row {
             Button(
-                onClick = { navigation.goBack() }
+                onClick = { navigation.navigateUp() }
             ) {
-                Text("")
+                Text("Cancel")
             }
             Spacer(modifier = Modifier.weight(1f))
-            // Kotlin accepts the positional arguments mixed with named ones here only while each
-            // sits in its declared parameter slot, so keep this argument order in step with the
-            // CardParams constructor. The params are stored on the model before navigating back,
-            // so the previous screen can read them.
+            // The params are stored on the model before navigating back, so the previous screen can
+            // read them.
             Button(
                 onClick = {
+                    // CardParams works out the brand from the number: a blank number reports
+                    // CardBrand.Unknown, any other input is normalized before its brand is looked
+                    // up.
                     val card = CardParams(
-                        brand = when {
-                            // A blank number skips building a CardNumber and reports
-                            // CardBrand.Unknown. Any other input is normalized before its brand is
-                            // looked up.
-                            cardNumber.isBlank() -> CardBrand.Unknown
-                            else -> CardBrand.fromNumber(CardNumber(cardNumber).normalized)
-                        },
-                        emptySet(),
                         number = cardNumber,
                         expMonth = month,
                         expYear = year,
-                        cvc = securityCode,
-                        null,
-                        null,
-                        null,
-                        null
+                        cvc = securityCode
                     )
                     model.updateCardParams(card)
-                    navigation.goBack()
+                    navigation.navigateUp()
                 },
                 enabled = cardNumber.isNotEmpty() && securityCode.isNotEmpty()
             ) {
-                Text("")
+                Text("Save")
             }
         }
         Column(
@@ -148,14 +139,12 @@ fun CardInputView(navigation: Navigator) {
 @Preview
 @Composable
 fun CardInputViewPreview() {
-    TTAndroidRefreshTheme {
-        // CardInputView reads LocalCheckoutViewModel.current, so the preview must provide a model
-        // before composing it.
-        val model = checkoutViewModel()
-        CompositionLocalProvider(
-            LocalCheckoutViewModel provides model
-        ) {
-            CardInputView(navigation = rememberNavigator { })
+    TTAndroidRefreshTheme(darkTheme = isSystemInDarkTheme()) {
+        // Fixed sample arguments and no-op callbacks, so selections never leave the preview.
+        Surface {
+            Column(modifier = Modifier.fillMaxWidth()) {
+                ExpirySelector({ }, { }, 2024, 1)
+            }
         }
     }
 }
@@ -256,6 +245,7 @@ fun ExpirySelector(
     }
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun TextFieldLabelRow(
     text: String,

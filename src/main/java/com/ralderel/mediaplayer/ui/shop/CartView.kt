@@ -17,11 +17,14 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material.icons.rounded.Add
+import androidx.compose.material.icons.rounded.Remove
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -43,7 +46,7 @@ import com.ralderel.mediaplayer.model.shop.CartItem
 import com.ralderel.mediaplayer.theme.AppTypography
 import com.ralderel.mediaplayer.theme.onSurface_low_opacity
 import com.ralderel.mediaplayer.ui.destinations.ShopWebViewDestination
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
 private fun cartEmptyView() {
@@ -129,15 +132,15 @@ fun CartItemRow(
     showActions: Boolean = true
 ) {
     // May be null. The subtitle is then omitted.
-    val selection = item.getSelectedVariationItem()
+    val selection = item.selectedVariationItem
 
     Column(modifier = Modifier) {
         ProductItemRow(
-            item.getImageUrl(),
-            item.getProduct().title,
+            item.imageUrl,
+            item.product.title,
             item.count,
             item.priceTotal,
-            subtitle = selection?.getName()
+            subtitle = selection?.name
         )
         Row(
             modifier = Modifier.padding(8.dp),
@@ -147,14 +150,16 @@ fun CartItemRow(
             Spacer(modifier = Modifier.weight(1f))
             // With actions hidden the quantity text still shows, only the buttons go.
             if(showActions) {
-                StandardSecondaryButton(
-                    onClick = onDecrement,
-                    text = { Label("-") }
-                )
-                StandardSecondaryButton(
-                    onClick = onIncrement,
-                    text = { Label("+") }
-                )
+                IconButton(
+                    onClick = onDecrement
+                ) {
+                    Icon(Icons.Rounded.Remove, "Decrement")
+                }
+                IconButton(
+                    onClick = onIncrement
+                ) {
+                    Icon(Icons.Rounded.Add, "Increment")
+                }
             }
         }
     }
@@ -162,7 +167,7 @@ fun CartItemRow(
 
 @SuppressLint("DefaultLocale")
 @Composable
-fun CartView(navigation: Navigator) {
+fun CartView(navigation: DestinationsNavigator) {
     val shopViewModel = LocalShopViewModel.current
     val accountViewModel = LocalAccountViewModel.current
     val cartItems = shopViewModel.cart
@@ -175,7 +180,7 @@ fun CartView(navigation: Navigator) {
     // Clearing changes the key and relaunches the effect, which does nothing on null.
     LaunchedEffect(summary.value) {
         if(summary.value != null) {
-            navigation.navigate(ShopWebViewDestination(), null)
+            navigation.navigate(ShopWebViewDestination())
             shopViewModel.checkoutSummary.value = null
         }
     }
@@ -224,7 +229,7 @@ fun CartView(navigation: Navigator) {
                     PriceLabel(cartItems.sumOf { it.priceTotal })
                 }
                 // Enabled when a user is present, or while loading is true even with no user.
-                val isEnabled = accountViewModel.getUser() != null || loading.value
+                val isEnabled = accountViewModel.user != null || loading.value
                 Row(modifier = Modifier) {
                     Button(
                         onClick = {
@@ -242,7 +247,7 @@ fun CartView(navigation: Navigator) {
                                 verticalAlignment = Alignment.CenterVertically
                             ){
                                 Text(
-                                    if(accountViewModel.getUser() != null) "Checkout" else "Log in to checkout",
+                                    if(accountViewModel.user != null) "Checkout" else "Log in to checkout",
                                     textAlign = TextAlign.Center
                                 )
                                 CircularProgressIndicator(
@@ -253,7 +258,7 @@ fun CartView(navigation: Navigator) {
                             }
                         } else {
                             Text(
-                                if(accountViewModel.getUser() != null) "Checkout" else "Log in to checkout",
+                                if(accountViewModel.user != null) "Checkout" else "Log in to checkout",
                                 modifier = Modifier.fillMaxWidth(),
                                 textAlign = TextAlign.Center
                             )

@@ -1,7 +1,5 @@
 package com.ralderel.mediaplayer.ui.shop
 
-import N8.c_2
-import T9.A_2
 import android.util.Log
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -9,32 +7,22 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
-import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -48,24 +36,20 @@ import com.ralderel.mediaplayer.model.shop.CartItem
 import com.ralderel.mediaplayer.model.shop.ShopAddress
 import com.ralderel.mediaplayer.model.shop.ShopPackage
 import com.ralderel.mediaplayer.model.shop.ShopPackageShippingRate
-import com.ralderel.mediaplayer.theme.appTypography
+import com.ralderel.mediaplayer.theme.AppTypography
 import com.ralderel.mediaplayer.ui.destinations.ShopViewDestination
 import com.ralderel.mediaplayer.ui.shop.viewmodels.CheckoutViewModel
-import gc.N_2
-import ta.a_2
-import ta.b_2
-import ta.s_2
-import ta.t_2
-import ta.u_2
-import ta.w_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.stripe.android.model.ConfirmPaymentIntentParams
+import com.stripe.android.payments.paymentlauncher.PaymentLauncher
+import com.stripe.android.payments.paymentlauncher.PaymentResult
 
-@OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun CheckoutView(navigation: c_2) {
+fun CheckoutView(navigation: DestinationsNavigator) {
     val viewModel = LocalCheckoutViewModel.current
     val shopViewModel = LocalShopViewModel.current
     val context = LocalContext.current
-    val isLoading by viewModel.isLoading.observeAsState(initial = false)
+    val isLoading by viewModel.isLoading().observeAsState(initial = false)
     // Observed so that the validation mediator stays active
     viewModel.paymentInfoValidationMediator.observeAsState()
     // Saved across recreation, so the checkout request is sent once per visit to this screen and
@@ -77,7 +61,7 @@ fun CheckoutView(navigation: c_2) {
     LaunchedEffect(shopViewModel.cart) {
         if (!loadedOnce) {
             loadedOnce = true;
-            viewModel.checkout(shopViewModel.cart)
+            viewModel.checkout(shopViewModel._cart)
         }
     }
 
@@ -93,7 +77,7 @@ fun CheckoutView(navigation: c_2) {
     val orderResponse = orderResponseObserver
     if (orderResponse != null) {
         if (orderResponse.nextActionRequired) {
-            val paymentLauncher: b_2 = rememberPaymentLauncher(viewModel)
+            val paymentLauncher: PaymentLauncher = rememberPaymentLauncher(viewModel)
 
             // SideEffect runs after every composition that reaches this branch, not once. The
             // branch stays composed until placeOrderLiveData is cleared.
@@ -101,9 +85,9 @@ fun CheckoutView(navigation: c_2) {
                 // Whenever nextActionRequired is true the response must carry a client secret. A
                 // null here throws.
                 val clientSecret = orderResponse.clientSecret!!
-                val confirmParams = ga.m(null, null, clientSecret, null, false, null, null, null, null, null, 10223)
+                val confirmParams = ConfirmPaymentIntentParams.create(clientSecret)
 
-                (paymentLauncher as w_2).b(confirmParams)
+                paymentLauncher.confirm(confirmParams)
             }
         } else {
             // Clearing the response first stops this dialog from being composed again before
@@ -126,17 +110,17 @@ fun CheckoutView(navigation: c_2) {
         // result, so the cart stays and the order can be placed again. Any other result shows
         // nothing and stays set.
         when (paymentSuccessful) {
-            is t_2 -> OrderResultAlert(message = "Payment Confirmed, you will receive an email confirmation shortly.\nThanks for being a boss!") {
+            is PaymentResult.Completed -> OrderResultAlert(message = "Payment Confirmed, you will receive an email confirmation shortly.\nThanks for being a boss!") {
                 viewModel.paymentResult.value = null;
                 shopViewModel.clearCart()
                 exitCheckout(navigation)
             }
 
-            is s_2 -> ErrorAlert(error = "Payment Cancelled") {
+            is PaymentResult.Canceled -> ErrorAlert(error = "Payment Cancelled") {
                 viewModel.paymentResult.value = null;
             }
 
-            is u_2 -> ErrorAlert(error = "Payment Confirmation Failed ${paymentSuccessful.y.localizedMessage}") {
+            is PaymentResult.Failed -> ErrorAlert(error = "Payment Confirmation Failed ${paymentSuccessful.throwable.localizedMessage}") {
                 viewModel.paymentResult.value = null;
             }
 
@@ -169,8 +153,8 @@ fun CheckoutView(navigation: c_2) {
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.Top
                     ) {
-                        TextButton(onClick = { navigation.b() }) {
-                            Text("Return To Shop")
+                        TextButton(onClick = { navigation.navigateUp() }) {
+                            Text("Cancel")
                         }
 
                         Spacer(Modifier.weight(1f))
@@ -184,185 +168,62 @@ fun CheckoutView(navigation: c_2) {
                             },
                             enabled = isLoading == false && checkoutValidResult == true
                         ) {
-                            Text("Order Now!")
+                            Text("Place Order")
                         }
                     }
 
                     HorizontalDivider()
 
                     LazyColumn(modifier = Modifier.weight(1f)) {
-                        // Each package is passed the whole cart, so every package section lists
-                        // all cart items followed by its own shipping rates.
+                        // Each package lists the cart items it contains, in the order of its
+                        // contents, followed by its own shipping rates. Contents with no cart
+                        // entry are skipped.
                         items(checkoutSummary.packages) { shopPackage ->
                             ShopPackageView(
                                 shopPackage,
-                                cartItems = shopViewModel.cart,
+                                cartItems = shopPackage.contents.mapNotNull { shopViewModel.cartItem(it.getResolvedID()) },
                                 shippingRateSelected = { rate ->
-                                    viewModel.packageRateSelected(shopPackage, rate)
+                                    viewModel.updateShippingChoices(rate.id, shopPackage)
                                 })
+                            HorizontalDivider()
+                        }
+
+                        // Customer Addresses
+
+                        item {
+                            ShippingSection(navigation, viewModel.checkoutSummaryLiveData.observeAsState())
                         }
 
                         item {
-                            Column(modifier = Modifier.wrapContentHeight()) {
-
-                                HorizontalDivider()
-
-                                // Customer Addresses
-
-                                GroupedSection(true, "Shipping Address", "Edit") {
-                                    navigation.g("checkoutPersonalDetails")
-                                }
-                                Spacer(modifier = Modifier.height(16.dp))
-
-                                // Used only when the summary has no shipping address. The fields
-                                // are fixed text.
-                                AddressColumn(checkoutSummaryResult?.shippingAddress ?: ShopAddress(
-                                    first_name = "John",
-                                    last_name = "Doe",
-                                    address_1 = "1245 this road",
-                                    address_2 = null,
-                                    company = null,
-                                    city = "CITY",
-                                    state = "ERROR",
-                                    postcode = "XX XYZ",
-                                    country = "GB"
-                                ))
-
-                                Spacer(modifier = Modifier.height(16.dp))
-
-                                HorizontalDivider()
-
-                                // Shipping Method
-
-                                GroupedSection(true, "Shipping Methods") {
-                                }
-
-                                Spacer(modifier = Modifier.height(16.dp))
-
-
-                                // This flag lives inside a lazy list item, so it resets to false
-                                // if the item leaves composition.
-                                var isPrivacySheetOpen by remember { mutableStateOf(false) }
-                                PrivacyPolicyView {
-                                    isPrivacySheetOpen = true
-                                }
-
-                                // Prompt to open Privacy
-                                if (isPrivacySheetOpen) {
-                                    val sheetState = rememberModalBottomSheetState()
-                                    ModalBottomSheet(
-                                        sheetState = sheetState,
-                                        onDismissRequest = {
-                                            isPrivacySheetOpen = false
-                                        },
-                                    ) {
-                                        Column(modifier = Modifier.padding(16.dp)) {
-                                            ShopPrivacyView()
-                                            Spacer(modifier = Modifier.height(16.dp))
-                                        }
-                                    }
-                                }
-
-                                HorizontalDivider()
-
-                                // Summary
-
-                                val subtotal = checkoutSummaryResult?.shopCheckoutTotals?.total_items_subtotal ?: "0.00";
-                                val shippingCost = checkoutSummaryResult?.shopCheckoutTotals?.total_shipping ?: "0.00";
-                                val total = checkoutSummaryResult?.shopCheckoutTotals?.total_order ?: "0.00";
-
-                                summaryView(subtotal, shippingCost, total)
-                            }
+                            BillingSection(navigation, viewModel.billingAddress.observeAsState())
+                            HorizontalDivider()
                         }
 
+                        // Payment: the card is entered on CardInputView, which hands it to the
+                        // view model through updateCardParams.
+
                         item {
-                            Row (verticalAlignment = Alignment.CenterVertically) {
-                                var cardInput = rememberCardPaymentRequest()
-                                // Delegates to the view model's state, so setting this opens the
-                                // sheet for the view model too, and the dismiss handler's write of
-                                // false closes it here.
-                                var paymentSheetOpen by remember { viewModel.showPaymentInput }
-
-                                if (paymentSheetOpen) {
-                                    val sheetState = rememberModalBottomSheetState()
-                                    ModalBottomSheet(
-                                        sheetState = sheetState,
-                                        onDismissRequest = {
-                                            viewModel.showPaymentInput.value = false
-                                        },
-                                    ) {
-                                        Column(
-                                            modifier = Modifier
-                                                .fillMaxWidth()
-                                                .padding(16.dp),
-                                            verticalArrangement = Arrangement.spacedBy(16.dp)
-                                        ) {
-                                            CardPaymentInputComponent(
-                                                cardInput = cardInput,
-                                                modifier = Modifier.fillMaxWidth()
-                                            )
-
-                                            Row(
-                                                modifier = Modifier.fillMaxWidth(),
-                                                horizontalArrangement = Arrangement.End
-                                            ) {
-                                                // This runs during composition, not on a tap. Every
-                                                // recomposition of the open sheet pushes the current
-                                                // card input into the view model.
-                                                viewModel.updateCardInfo(cardInput)
-                                            }
-                                        }
-                                    }
-                                }
-
-                                TextButton(onClick = {
-                                    paymentSheetOpen = true
-                                }) {
-                                    Row(verticalAlignment = Alignment.CenterVertically) {
-                                        Text("Payment")
-                                        // The tick reflects paymentPresent() only. Toggling it
-                                        // never changes that value; it just opens the payment
-                                        // sheet.
-                                        Checkbox(
-                                            checked = viewModel.paymentPresent(),
-                                            onCheckedChange = { _ ->
-                                                paymentSheetOpen = true
-                                            }
-                                        )
-                                    }
-                                }
-                            }
+                            PaymentSection(viewModel, navigation)
                         }
 
+                        // Summary
+
                         item {
-                            TextButton(onClick = { navigation.b() }) {
-                                Text("Cancel")
-                            }
+                            // A missing subtotal is shown as "_"; shipping and total are passed
+                            // unchanged.
+                            summaryView(
+                                checkoutSummary.cartSubtotal ?: "_",
+                                checkoutSummary.cartShippingTotal,
+                                checkoutSummary.cartTotal
+                            )
+                            HorizontalDivider()
                         }
 
-                        item {
-                            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.SpaceAround) {
-                                // Recomputed from subtotal plus shipping, not from total_order.
-                                // Text that does not parse counts as 0, so "12.50" and "abc" show
-                                // as "12.5".
-                                val total = checkoutSummary.shopCheckoutTotals;
-                                val totalPrice =
-                                    ((total.total_items_subtotal.toFloatOrNull() ?: 0f) + (total.total_shipping.toFloatOrNull() ?: 0f))
-
-                                // Totals
-                                Column {
-                                    Text("Total", style = MaterialTheme.typography.displayLarge)
-                                    Spacer(Modifier.width(16.dp))
-                                    Text(totalPrice.toString(), style = MaterialTheme.typography.headlineLarge)
-                                }
-                            }
-                        }
+                        // Privacy Policy
 
                         item {
-                            Row(verticalAlignment = Alignment.CenterVertically) {
-                                Button(onClick = { viewModel.placeOrder(context) }) {
-                                    Text("Place order")
-                                }
+                            PrivacyPolicyView {
+                                viewModel.presentPrivacyPolicy(context)
                             }
                         }
                     }
@@ -375,39 +236,24 @@ fun CheckoutView(navigation: c_2) {
 /**
  * The cart must already be cleared by the caller. This only navigates.
  */
-fun exitCheckout(navigation: c_2) {
+fun exitCheckout(navigation: DestinationsNavigator) {
     // Navigate back to the shop
-    navigation.k(ShopViewDestination, false)
+    navigation.popBackStack(ShopViewDestination, false)
 }
 
 @Composable
 private fun rememberPaymentLauncher(
     viewModel: CheckoutViewModel
-): b_2 {
+): PaymentLauncher {
     val stripeKey = LocalContext.current.getString(R.string.STRIPE_KEY)
-
-    val paymentResultCallback = a_2(viewModel::onPaymentResult)
-    val context = LocalContext.current
-    val activityResultLauncher = U.e_2.B(G9.i_2(11), paymentResultCallback::onPaymentResult)
 
     // Remembered so the launcher is built once and reused across recompositions. It is rebuilt
     // only when the STRIPE_KEY string changes.
-    val paymentLauncher = remember(stripeKey, null) {
-        val productUsage = setOf("PaymentLauncher")
-        val analyticsRequestExecutor = ja.c_2(context, A_2(stripeKey, 11), productUsage)
-        w_2(
-            A_2(stripeKey, 8),
-            A_2(null, 9),
-            activityResultLauncher,
-            context,
-            false,
-            N_2.b,
-            lc.n_2.a,
-            ja.E_2(context, A_2(stripeKey, 10), null, null, null, null, analyticsRequestExecutor, null, 31740),
-            analyticsRequestExecutor,
-            productUsage
-        )
-    }
+    val paymentLauncher = com.stripe.android.payments.paymentlauncher.rememberPaymentLauncher(
+        publishableKey = stripeKey,
+        stripeAccountId = null,
+        callback = viewModel::onPaymentResult
+    )
 
     return paymentLauncher
 }
@@ -420,11 +266,11 @@ private fun ShopPackageView(
 ) {
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         for (item in cartItems) {
-            CartItemRow(item, editable = false)
+            CartItemRow(item, showActions = false)
             HorizontalDivider()
         }
 
-        val activeRate = shopPackage.chosenShippingMethod
+        val activeRate = shopPackage.getChosenShippingMethod()
         Log.d("Checkout", "Chosen Rate ${activeRate}")
         for (rate in shopPackage.shippingRates) {
             // Rates are matched to the chosen method by id. With no chosen method, no rate is
@@ -442,8 +288,8 @@ private fun ShopPackageView(
                 )
 
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-                    Text(rate.label, style = appTypography.m_2)
-                    Text(rate.cost, style = appTypography.o)
+                    Text(rate.label, style = AppTypography.labelLarge)
+                    Text(rate.cost, style = AppTypography.labelSmall)
                 }
 
                 Spacer(Modifier.weight(1f))
@@ -455,26 +301,26 @@ private fun ShopPackageView(
 @Composable
 private fun summaryView(subtotal: String, shippingCost: String, total: String) {
     Row(horizontalArrangement = Arrangement.spacedBy(16.dp), verticalAlignment = Alignment.Top, modifier = Modifier.padding(8.dp)) {
-        Text("Summary", style = appTypography.o)
+        Text("Summary", style = AppTypography.labelSmall)
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             Row {
                 Text("Bag subtotal")
                 Spacer(Modifier.weight(1f))
                 // Amounts are shown as given, prefixed with a pound sign. "0.00" becomes "£0.00",
                 // with no rounding or reformatting.
-                Text("\u00A3$subtotal", style = appTypography.m_2)
+                Text("\u00A3$subtotal", style = AppTypography.labelLarge)
             }
 
             Row {
                 Text("Shipping")
                 Spacer(Modifier.weight(1f))
-                Text("\u00A3$shippingCost", style = appTypography.m_2)
+                Text("\u00A3$shippingCost", style = AppTypography.labelLarge)
             }
 
             Row {
                 Text("Order total")
                 Spacer(Modifier.weight(1f))
-                Text("\u00A3$total", style = appTypography.m_2)
+                Text("\u00A3$total", style = AppTypography.labelLarge)
             }
         }
     }
@@ -487,10 +333,10 @@ private fun summaryView(subtotal: String, shippingCost: String, total: String) {
 private fun PrivacyPolicyView(onClickPrivacyPolicy: () -> Unit) {
     // Privacy Policy
     Column(horizontalAlignment = Alignment.Start, modifier = Modifier.padding(0.dp, 8.dp)) {
-        Text("Your personal data will be used to process you order.\nInformation on what data is used and how it is processed can be found in our privacy policy", style = appTypography.o)
+        Text("Your personal data will be used to process you order.\nInformation on what data is used and how it is processed can be found in our privacy policy", style = AppTypography.labelSmall)
 
         TextButton(onClick = onClickPrivacyPolicy) {
-            Text("Privacy Policy")
+            Text("Privacy Policy", style = AppTypography.labelSmall)
         }
     }
 }
@@ -501,32 +347,32 @@ fun AddressColumn(address: ShopAddress) {
         // Empty strings are skipped. Company and address_2 are shown whenever they are non-null,
         // even if empty.
         if (address.first_name.isNotEmpty()) {
-            Text(address.first_name, style = appTypography.o)
+            Text(address.first_name, style = AppTypography.labelSmall)
         }
         if (address.last_name.isNotEmpty()) {
-            Text(address.last_name, style = appTypography.o)
+            Text(address.last_name, style = AppTypography.labelSmall)
         }
 
         address.company?.let {
-            Text(it, style = appTypography.o)
+            Text(it, style = AppTypography.labelSmall)
         }
         if (address.address_1.isNotEmpty()) {
-            Text(address.address_1, style = appTypography.o)
+            Text(address.address_1, style = AppTypography.labelSmall)
         }
         address.address_2?.let {
-            Text(it, style = appTypography.o)
+            Text(it, style = AppTypography.labelSmall)
         }
         if (address.city.isNotEmpty()) {
-            Text(address.city, style = appTypography.o)
+            Text(address.city, style = AppTypography.labelSmall)
         }
         if (address.state.isNotEmpty()) {
-            Text(address.state, style = appTypography.o)
+            Text(address.state, style = AppTypography.labelSmall)
         }
         if (address.postcode.isNotEmpty()) {
-            Text(address.postcode, style = appTypography.o)
+            Text(address.postcode, style = AppTypography.labelSmall)
         }
         if (address.country.isNotEmpty()) {
-            Text(address.country, style = appTypography.o)
+            Text(address.country, style = AppTypography.labelSmall)
         }
     }
 }
@@ -537,11 +383,11 @@ private fun ErrorAlert(error: String, onDismiss: () -> Unit) {
         onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(onClick = onDismiss) {
-                Text("Proceed")
+                Text("Dismiss")
             }
         },
         title = {
-            Text("Error")
+            Text("Checkout Error")
         },
         text = {
             Text(error)
@@ -556,11 +402,11 @@ private fun OrderResultAlert(message: String, onDismiss: () -> Unit) {
         onDismissRequest = onDismiss,
         confirmButton = {
             TextButton(onClick = onDismiss) {
-                Text("Proceed")
+                Text("Dismiss")
             }
         },
         title = {
-            Text("Order Payment")
+            Text("Order Result")
         },
         text = {
             Text(message)

@@ -7,13 +7,18 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.rounded.AddShoppingCart
+import androidx.compose.material.icons.rounded.PhotoLibrary
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenuItem
@@ -28,8 +33,8 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -52,10 +57,11 @@ import com.ralderel.mediaplayer.model.shop.ShopAttributeTerm
 import com.ralderel.mediaplayer.model.shop.ShopImage
 import com.ralderel.mediaplayer.model.shop.ShopProduct
 import com.ralderel.mediaplayer.model.shop.ShopProductVariation
-import com.ralderel.mediaplayer.theme.appTypography
+import com.ralderel.mediaplayer.theme.AppTypography
 import com.ralderel.mediaplayer.ui.WindowSizeClass
 import com.ralderel.mediaplayer.ui.post.HtmlText
 import com.ralderel.mediaplayer.ui.shop.viewmodels.ShopViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import java.text.NumberFormat
 import java.util.Currency
 
@@ -73,7 +79,7 @@ private fun AddToCartButton(enabled: Boolean, onClick: () -> Unit) {
         Text("Add to bag")
       } else {
         Icon(
-          imageVector = Icons.Rounded.p(),
+          imageVector = Icons.Default.Close,
           contentDescription = "Out of stock",
         )
 
@@ -125,6 +131,11 @@ private fun AttributeSelectorView(
             onClick = {
               optionSelected(option)
               expanded = false
+            },
+            trailingIcon = {
+              if (selectedOptions.contains(option)) {
+                Icon(Icons.Default.Check, "Selected")
+              }
             }
           )
         }
@@ -136,15 +147,15 @@ private fun AttributeSelectorView(
 @Composable
 private fun CompactView(
   viewModel: ProductViewModel,
-  navigation: N8.c_2,
+  navigation: DestinationsNavigator,
   addToCartTapped: () -> Unit,
 ) {
-  val product by viewModel.product.collectAsState()
-  val selectedVariation by viewModel.selectedVariation.collectAsState()
-  val selectedAttributes by viewModel.selectedAttributes.collectAsState()
+  val product by viewModel.product.observeAsState()
+  val selectedVariation by viewModel.selectedVariation.observeAsState()
+  val selectedAttributes by viewModel.selectedAttributes.observeAsState()
 
   Column(
-    modifier = E.f_2.d(Modifier.fillMaxSize()),
+    modifier = Modifier.fillMaxSize().navigationBarsPadding(),
     verticalArrangement = Arrangement.spacedBy(8.dp),
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
@@ -171,7 +182,7 @@ private fun CompactView(
           PriceLabel(price)
         }
 
-        Text(text = loadedProduct.title, style = appTypography.o)
+        Text(text = loadedProduct.title, style = AppTypography.labelSmall)
 
         // The button is disabled when no variation is selected or stock is unknown. In those cases
         // it reads "Out of stock" too.
@@ -206,12 +217,12 @@ private fun ExpandedView(
   viewModel: ProductViewModel,
   addToCartTapped: () -> Unit,
 ) {
-  val product by viewModel.product.collectAsState()
-  val selectedVariation by viewModel.selectedVariation.collectAsState()
-  val selectedAttributes by viewModel.selectedAttributes.collectAsState()
+  val product by viewModel.product.observeAsState()
+  val selectedVariation by viewModel.selectedVariation.observeAsState()
+  val selectedAttributes by viewModel.selectedAttributes.observeAsState()
 
   Row(
-    modifier = E.f_2.d(Modifier.fillMaxSize()),
+    modifier = Modifier.fillMaxSize().navigationBarsPadding(),
   ) {
     // Until the product loads, the wide layout stays empty rather than showing a spinner.
     product?.let { product ->
@@ -236,7 +247,7 @@ private fun ExpandedView(
           PriceLabel(price)
         }
 
-        Text(text = product.title, style = appTypography.m)
+        Text(text = product.title, style = AppTypography.labelLarge)
 
         AddToCartButton(
           enabled = (if (product.variations == null) {
@@ -270,8 +281,8 @@ fun PriceLabel(price: Double) {
 
   Text(
     priceFormat.format(price),
-    fontWeight = FontWeight.H,
-    style = appTypography.j
+    fontWeight = FontWeight.Bold,
+    style = AppTypography.bodyLarge
   )
 }
 
@@ -298,10 +309,10 @@ private fun ProductHeaderView(product: ShopProduct, selectedVariation: ShopProdu
         contentDescription = product.title,
         modifier = Modifier
           .fillMaxWidth()
-          .background(Color.e),
+          .background(Color.White),
         placeholder = painterResource(R.drawable.logo),
         error = painterResource(R.drawable.logo),
-        contentScale = ContentScale.b,
+        contentScale = ContentScale.Crop,
       )
     }
 
@@ -314,7 +325,7 @@ private fun ProductHeaderView(product: ShopProduct, selectedVariation: ShopProdu
         .padding(8.dp),
     ) {
       IconButton(onClick = { showingGallery = false }) {
-        Icon(imageVector = Icons.Rounded.p(), contentDescription = null)
+        Icon(imageVector = Icons.Default.Close, contentDescription = "Close")
       }
     }
     // Shown while the single image is up, and opens the gallery.
@@ -325,7 +336,7 @@ private fun ProductHeaderView(product: ShopProduct, selectedVariation: ShopProdu
         .padding(8.dp),
     ) {
       IconButton(onClick = { showingGallery = true }) {
-        Icon(imageVector = Icons.Rounded.p(), contentDescription = null)
+        Icon(imageVector = Icons.Rounded.PhotoLibrary, contentDescription = "Close")
       }
     }
   }
@@ -347,10 +358,10 @@ private fun ProductImageGallery(galleryImages: List<ShopImage>) {
         contentDescription = "",
         modifier = Modifier
           .fillMaxWidth()
-          .background(Color.e),
+          .background(Color.White),
         placeholder = painterResource(R.drawable.logo),
         error = painterResource(R.drawable.logo),
-        contentScale = ContentScale.b,
+        contentScale = ContentScale.Crop,
       )
     }
 
@@ -360,7 +371,7 @@ private fun ProductImageGallery(galleryImages: List<ShopImage>) {
       modifier = Modifier
         .align(Alignment.BottomCenter)
         .padding(16.dp),
-      activeColor = MaterialTheme.colorScheme.o,
+      activeColor = MaterialTheme.colorScheme.onBackground,
     )
   }
 }
@@ -369,7 +380,7 @@ private fun ProductImageGallery(galleryImages: List<ShopImage>) {
 fun ProductView(
   postId: Int,
   viewModel: ProductViewModel = hiltViewModel(),
-  navigation: N8.c_2,
+  navigation: DestinationsNavigator,
   windowSizeClass: WindowSizeClass
 ) {
   // Keyed on postId, so the product is fetched again only when the id changes, not on every
@@ -378,11 +389,11 @@ fun ProductView(
     viewModel.fetchProduct(postId)
   }
 
-  val shopViewModel: ShopViewModel = localShopViewModel.current
-  val product by viewModel.product.collectAsState()
-  val selectedVariation by viewModel.selectedVariation.collectAsState()
+  val shopViewModel: ShopViewModel = LocalShopViewModel.current
+  val product by viewModel.product.observeAsState()
+  val selectedVariation by viewModel.selectedVariation.observeAsState()
 
-  val addToCart = {
+  val addToCart: () -> Unit = {
     product?.let { loadedProduct ->
       if (loadedProduct.variations == null) {
         // A product without variations is always added at index 0.
@@ -415,18 +426,18 @@ private fun SupplementaryInfoView(product: ShopProduct, selectedVariation: ShopP
     verticalArrangement = Arrangement.spacedBy(8.dp),
   ) {
     product.content?.let { description ->
-      Text(text = "Description", fontWeight = FontWeight.H)
-      HtmlText(htmlString = description, modifier = androidx.compose.foundation.layout.d_2.w(Modifier))
+      Text(text = "Description", fontWeight = FontWeight.Bold)
+      HtmlText(html = description, modifier = Modifier.wrapContentHeight())
     }
 
     // Weight and dimensions come only from the selected variation, so products without one never
     // show this section.
     val weight = selectedVariation?.weight
-    val dimensions = selectedVariation?.dimensionsString
+    val dimensions = selectedVariation?.getDimensionsString()
 
     // The heading appears when at least one of the two values exists.
     if (weight != null || dimensions != null) {
-      Text(text = "Additional Information", fontWeight = FontWeight.H)
+      Text(text = "Additional Information", fontWeight = FontWeight.Bold)
     }
 
     weight?.let { weight ->
@@ -438,11 +449,11 @@ private fun SupplementaryInfoView(product: ShopProduct, selectedVariation: ShopP
       // Remembered on dimensions, so the markup is rebuilt only when that value changes. The value
       // is inserted into the HTML unescaped.
       val html = remember(dimensions) { "<p>Dimensions:&nbsp;$dimensions</p>" }
-      HtmlText(htmlString = html)
+      HtmlText(html = html)
     }
 
     product.sizeChart?.let { sizeChart ->
-      Text(text = "Size Chart", fontWeight = FontWeight.H)
+      Text(text = "Size Chart", fontWeight = FontWeight.Bold)
       // The size chart is loaded as an HTML string into a WebView, not fetched by URL.
       val state = rememberWebViewStateWithHTMLData(data = sizeChart)
       WebView(

@@ -26,11 +26,11 @@ constructor(var shopRepository: ShopRepository,
         isLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
             var shopProduct = shopRepository.fetchProductDetail(id) {
-                error.value = Exception(it)
+                error.postValue(Exception(it))
             }
             shopProduct?.generateAttributes()
             shopProduct?.generateGalleryImages()
-            product.value = shopProduct
+            product.postValue(shopProduct)
 
             viewModelScope.launch(Dispatchers.Main) {
 
@@ -39,7 +39,7 @@ constructor(var shopRepository: ShopRepository,
                 shopProduct?.attributes?.mapNotNull { it.options?.first() }
                     ?.forEach { updateSelectedAttributes(it) }
             }
-            isLoading.value = false
+            isLoading.postValue(false)
         }
     }
 

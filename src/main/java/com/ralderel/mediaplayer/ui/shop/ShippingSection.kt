@@ -1,38 +1,39 @@
 package com.ralderel.mediaplayer.ui.shop
 
-import N8.c_2
-import U.g_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import b0.l1_2
 import com.ralderel.mediaplayer.model.shop.ShopCheckoutSummary
 import com.ralderel.mediaplayer.ui.destinations.AddressEditorViewDestination
-import s0.b_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
-fun ShippingSection(navigator: c_2, summary: State<ShopCheckoutSummary?>) {
+fun ShippingSection(navigator: DestinationsNavigator, summary: State<ShopCheckoutSummary?>) {
     // Remembered per navigator, so recompositions reuse one onClick lambda until the navigator
     // changes.
     val editShippingAddress: () -> Unit = remember(navigator) { {
-        navigator.g(AddressEditorViewDestination(AddressEditorStyle.Shipping), null)
+        navigator.navigate(AddressEditorViewDestination(AddressEditorStyle.Shipping))
     } }
     TextButton(
         onClick = editShippingAddress, modifier = Modifier.fillMaxWidth(),
         shape = RectangleShape, contentPadding = PaddingValues(horizontal = 0.dp)
     ) {
-        Row(verticalAlignment = b_2.I) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
             Text("Shipping Address", modifier = Modifier.width(100.dp))
             // With no summary or no destination yet, the row still renders and stays tappable,
             // with the label alone.
@@ -42,8 +43,8 @@ fun ShippingSection(navigator: c_2, summary: State<ShopCheckoutSummary?>) {
             }
             // The weighted spacer pushes the icon to the trailing edge whatever the address width.
             Spacer(modifier = Modifier.weight(1f, true))
-            Icon(imageVector = g_2.l(), contentDescription = "Shipping")
+            Icon(imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = "Shipping")
         }
     }
-    l1_2.k()
+    HorizontalDivider()
 }

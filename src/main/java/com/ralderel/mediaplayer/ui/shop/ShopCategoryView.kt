@@ -33,14 +33,14 @@ import com.ralderel.mediaplayer.model.shop.ShopProduct
 import com.ralderel.mediaplayer.theme.AppTypography
 import com.ralderel.mediaplayer.ui.WindowSizeClass
 import com.ralderel.mediaplayer.ui.destinations.ProductViewDestination
-import N8.c_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
 fun ShopCategoryView(
     category: ShopCategory,
     windowSizeClass: WindowSizeClass,
     insets: PaddingValues,
-    navigation: c_2,
+    navigation: DestinationsNavigator,
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -60,7 +60,7 @@ fun CategoryProductsGrid(
     windowSizeClass: WindowSizeClass,
     products: List<ShopProduct>?,
     insets: PaddingValues,
-    navigation: c_2,
+    navigation: DestinationsNavigator,
 ) {
     // The column count is 2 on compact widths and 4 on every other width class.
     val gridColumnCount: Int = if (windowSizeClass.widthWindowSizeClass == WindowSizeClass.WindowType.COMPACT) {
@@ -90,7 +90,7 @@ fun CategoryProductsGrid(
                 ShopProductCell(
                     product = it,
                     onClick = {
-                        navigation.g(ProductViewDestination(it.id), null)
+                        navigation.navigate(ProductViewDestination(it.id))
                     },
                 )
             }

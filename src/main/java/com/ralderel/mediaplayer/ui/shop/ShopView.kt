@@ -8,7 +8,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.togetherWith
-import androidx.compose.animation.using
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -24,7 +23,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ShoppingCart
+import androidx.compose.material.icons.filled.ShoppingBag
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.CircularProgressIndicator
@@ -33,7 +32,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
@@ -70,9 +69,9 @@ fun ShopView(windowSizeClass: WindowSizeClass, insets: PaddingValues, navigation
     // This call sits directly in the composable body, so it runs on every recomposition of
     // ShopView, not once.
     shopViewModel.fetchShopCategories()
-    val shopCategories = shopViewModel.categories.collectAsState()
-    val selectedCategory = shopViewModel.selectedCategory.collectAsState()
-    val isLoading = shopViewModel.isLoading.collectAsState(false)
+    val shopCategories = shopViewModel.categories.observeAsState()
+    val selectedCategory = shopViewModel.selectedCategory.observeAsState()
+    val isLoading = shopViewModel.isLoading.observeAsState(false)
     // Back is intercepted only while a category is open. It clears the selection, which returns to
     // the grid. With nothing selected, back goes to the next handler.
     BackHandler(
@@ -234,7 +233,7 @@ fun ShopTopBar(navigation: DestinationsNavigator) {
                 .clickable { navigation.navigate(CartViewDestination) }
                 .padding(horizontal = 20.dp, vertical = 16.dp)
         ) {
-            Icon(Icons.Filled.ShoppingCart, contentDescription = "Shopping Cart")
+            Icon(Icons.Filled.ShoppingBag, contentDescription = "Cart")
         }
     }
 }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -12,7 +13,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -29,19 +30,19 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.navigation.compose.rememberNavController
 import com.google.accompanist.web.WebViewState
 import com.google.accompanist.web.WebView as AccompanistWebView
 import com.google.accompanist.web.AccompanistWebViewClient
 import com.google.accompanist.web.rememberWebViewState
 import com.ralderel.mediaplayer.theme.TTAndroidRefreshTheme
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 
 /**
  * Uses the Google Accompanist library
  */
 @Composable
-fun ShopWebView(navigation: Navigator) {
+fun ShopWebView(navigation: DestinationsNavigator) {
     // State of the loading indication
     var webViewLoading: Boolean by remember {
         mutableStateOf(false)
@@ -95,30 +96,30 @@ fun ShopWebView(navigation: Navigator) {
              * getElementsByClassName matches elements carrying all listed classes in any order,
              * and [0] hides only the first match.
              */
-            override fun onPageFinished(view: WebView, url: String?) {
+            override fun onPageFinished(view: WebView?, url: String?) {
 
                 //Hide menu, top bar, and bottom bar
-                view.loadUrl("javascript:(function() { document.getElementsByClassName('qt-menubar nav-wrapper qt-content-primary ')[0].style.display='none'; })()")
-                view.loadUrl("javascript:(function() { document.getElementsByClassName('qt-pageheader qt-negative')[0].style.display='none'; })()")
-                view.loadUrl("javascript:(function() { document.getElementsByClassName('qt-footer qt-negative qt-content-aside qt-relative')[0].style.display='none'; })()")
-                view.loadUrl("javascript:(function() { document.getElementsByClassName('cookie-notice-container')[0].style.display='none'; })()")
-                view.loadUrl("javascript:(function() { document.getElementsByClassName('button wc-backward')[0].style.display='none'; })()")
-                view.loadUrl("javascript:(function() { document.getElementsByClassName('qt-extrafooter-menu')[0].style.display='none'; })()")
+                view?.loadUrl("javascript:(function() { document.getElementsByClassName('qt-menubar nav-wrapper qt-content-primary ')[0].style.display='none'; })()")
+                view?.loadUrl("javascript:(function() { document.getElementsByClassName('qt-pageheader qt-negative')[0].style.display='none'; })()")
+                view?.loadUrl("javascript:(function() { document.getElementsByClassName('qt-footer qt-negative qt-content-aside qt-relative')[0].style.display='none'; })()")
+                view?.loadUrl("javascript:(function() { document.getElementsByClassName('cookie-notice-container')[0].style.display='none'; })()")
+                view?.loadUrl("javascript:(function() { document.getElementsByClassName('button wc-backward')[0].style.display='none'; })()")
+                view?.loadUrl("javascript:(function() { document.getElementsByClassName('qt-extrafooter-menu')[0].style.display='none'; })()")
 
                 // The page stays GONE from onPageStarted until here, so it is only shown after the
                 // hiding scripts have been issued.
                 webViewLoading = false
-                view.visibility = View.VISIBLE
+                view?.visibility = View.VISIBLE
             }
 
             /**
              * Runs at the start of every navigation, including redirects, so the spinner and
              * hidden view are reset for each page.
              */
-            override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 webViewLoading = true
-                view.visibility = View.GONE
+                view?.visibility = View.GONE
             }
         }
     }
@@ -131,10 +132,10 @@ fun ShopWebView(navigation: Navigator) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 IconButton(
-                    onClick = { navigation.navigateBack() },
+                    onClick = { navigation.navigateUp() },
                     modifier = Modifier.padding(horizontal = 8.dp)
                 ) {
-                    Icon(imageVector = Icons.Filled.ArrowBack, contentDescription = "Back")
+                    Icon(imageVector = Icons.Filled.Close, contentDescription = "Close")
                 }
                 Text(
                     text = "Checkout",
@@ -164,7 +165,7 @@ fun ShopWebView(navigation: Navigator) {
             // Drawn after the Column inside the Box, so the spinner sits on top of the hidden
             // WebView area.
             Surface(modifier = Modifier.align(Alignment.Center)) {
-                CircularProgressIndicator()
+                CircularProgressIndicator(modifier = Modifier.padding(8.dp))
             }
         }
     }
@@ -176,13 +177,10 @@ fun ShopWebView(navigation: Navigator) {
  * Preview for the ShopWebView
  */
 fun ShopWebViewPreview() {
-    TTAndroidRefreshTheme {
+    TTAndroidRefreshTheme(darkTheme = isSystemInDarkTheme()) {
         // Creates a dummy navigation link for preview to work
-        val navController = rememberNavController()
-        // Navigator needs a real NavController, and rememberNavController supplies one inside the
-        // preview composition.
-        val navigation = Navigator(navController)
-
-        ShopWebView(navigation = navigation)
+        Surface {
+            ShopWebView(navigation = EmptyDestinationsNavigator)
+        }
     }
 }

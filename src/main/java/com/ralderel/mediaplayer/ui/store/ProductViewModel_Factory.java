@@ -1,15 +1,15 @@
 package com.ralderel.mediaplayer.ui.store;
 
-import factories.Supplier;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.repository.ShopRepository;
 
 /**
  * Each get() builds a new ProductViewModel from the repository the provider returns on that call.
  */
-public final class ProductViewModel_Factory implements Supplier<ProductViewModel> {
+public final class ProductViewModel_Factory implements Factory<ProductViewModel> {
   private final Provider<ShopRepository> shopRepositoryProvider;
 
   public ProductViewModel_Factory(Provider<ShopRepository> shopRepositoryProvider) {

@@ -179,7 +179,7 @@ interface RaldeRelApi {
             @Path("leagueId") leagueId: Int,
         ): LeagueRegistration
         @GET("api/user/tournaments/possibleRegistrations")
-        suspend fun fetchPossibleRegistrations(@Query("event_type_filter") eventTypeFilter: String): List<Tournament>
+        suspend fun fetchPossibleRegistrations(@Query("event_type_filter") eventTypeFilter: String?): List<Tournament>
         @GET("api/user/{user_id}/registrations/tournaments/{tournament_id}")
         suspend fun fetchUserTournamentRegistration(
             @Path("user_id") userId: Int,
@@ -285,7 +285,7 @@ interface RaldeRelApi {
         @POST("api/v2/user/{user_id}/registrations/tournaments")
         suspend fun fetchUserTournamentRegistrations(
             @Path("user_id") userId: Int,
-            @Query("event_type") eventType: String
+            @Query("event_type") eventType: String?
         ): List<TournamentRegistration>
         @POST("api/v2/tournaments/{tournamentId}/register")
         suspend fun registerToTournament(

@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.league.rosters;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
 
@@ -10,7 +10,7 @@ import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi;
  * Builds a RosterViewModel from the two league API providers. Each get() call creates a new view
  * model instead of reusing one.
  */
-public final class RosterViewModel_Factory implements Supplier<RosterViewModel> {
+public final class RosterViewModel_Factory implements Factory<RosterViewModel> {
   private final Provider<RaldeRelApi.LeagueApi> apiProvider;
 
   private final Provider<RaldeRelApi.LeagueApiV2> apiV2Provider;

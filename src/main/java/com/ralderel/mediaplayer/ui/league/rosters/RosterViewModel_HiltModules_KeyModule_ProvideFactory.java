@@ -1,14 +1,14 @@
 package com.ralderel.mediaplayer.ui.league.rosters;
 
-import di.Supplier;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the RosterViewModel key string. It holds no state, so one shared instance serves every
  * caller.
  */
-public final class RosterViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier<String> {
+public final class RosterViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -22,7 +22,7 @@ public final class RosterViewModel_HiltModules_KeyModule_ProvideFactory implemen
   public static String provide() {
     String key = RosterViewModel_HiltModules.KeyModule.provide();
     // Null check on the provided key
-    G1_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

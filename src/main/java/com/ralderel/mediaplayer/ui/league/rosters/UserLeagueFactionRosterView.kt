@@ -2,10 +2,13 @@ package com.ralderel.mediaplayer.ui.league.rosters
 
 import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -21,9 +24,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -32,7 +36,7 @@ fun UserLeagueFactionRosterView(
     leagueId: Int,
     factionId: Int,
     model: RosterViewModel = hiltViewModel(),
-    navigation: Navigator) {
+    navigation: DestinationsNavigator) {
 
     // Editable copy of the list text. It stays null until the effect below fills it, which keeps
     // the editor hidden.
@@ -48,7 +52,7 @@ fun UserLeagueFactionRosterView(
     // After updating the roster, the view goes back
     LaunchedEffect(model.updatedRoster.value) {
         // Keyed on the flag, so this runs when it changes and goes back only once it is true.
-        if (model.updatedRoster.value) navigation.goBack()
+        if (model.updatedRoster.value) navigation.navigateUp()
     }
 
     // The dialog stays up while an error is set; clearing it on dismiss or OK hides it.
@@ -79,11 +83,14 @@ fun UserLeagueFactionRosterView(
             TopAppBar(
                 title = {
                     Text(
-                        text = "",
-                        textAlign = TextAlign.Center) },
+                        text = "Edit List",
+                        textAlign = TextAlign.Center,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis) },
                 navigationIcon = {
                     IconButton(onClick = {
-                        navigation.goBack() }) {
+                        navigation.navigateUp() }) {
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back")
                     }
                 },
                 actions = {
@@ -91,8 +98,8 @@ fun UserLeagueFactionRosterView(
                         roster?.let {
                             // Whether a roster was loaded decides between updating it and creating
                             // a new list for this league and faction.
-                            if (model.roster.value != null) model.updateListContent(userId = userId, newContent = it)
-                            else model.createListContent(userId = userId, leagueId = leagueId, factionId = factionId, listContent = it)
+                            if (model.roster.value != null) model.updateListContent(leagueId = leagueId, newList = it)
+                            else model.createListContent(userId = userId, leagueId = leagueId, factionId = factionId, newList = it)
                         }
                     }, enabled = rosterHasChanged) {
                         Text("Save")

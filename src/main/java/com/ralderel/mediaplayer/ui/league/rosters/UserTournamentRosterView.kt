@@ -8,6 +8,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -21,20 +22,21 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.ralderel.mediaplayer.model.league.Army
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Shows one user's roster for one tournament, with a back button, a spinner while loading and a
  * dialog for any error.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UserTournamentRosterView(
     userId: Int,
     tournamentId: Int,
-    model: RosterViewModel = viewModel(),
-    navigation: Navigator
+    model: RosterViewModel = hiltViewModel(),
+    navigation: DestinationsNavigator
 ) {
     // Keyed on a constant, so this runs once each time the view enters composition; a change of
     // userId or tournamentId alone does not restart it.
@@ -83,7 +85,7 @@ fun UserTournamentRosterView(
                 navigationIcon = {
                     IconButton(
                         onClick = {
-                            navigation.navigateBack()
+                            navigation.navigateUp()
                         },
                     ) {
                         Icon(

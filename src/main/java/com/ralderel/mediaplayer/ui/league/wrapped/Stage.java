@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.league.wrapped;
 
-import entries.EnumEntries;
+import kotlin.enums.EnumEntries;
 
-import app.crash.encoding.EnumEntriesFactory;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Declaration order sets ordinal and entry order. START is the only stage with the logo undocked.
@@ -21,7 +21,7 @@ public enum Stage {
    /**
     * Built once from values(), so the entries follow declaration order.
     */
-   private static final EnumEntries<Stage> $ENTRIES = EnumEntriesFactory.enumEntries(values());
+   private static final EnumEntries<Stage> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
    private Stage(boolean isLogoDocked) {
       this.isLogoDocked = isLogoDocked;

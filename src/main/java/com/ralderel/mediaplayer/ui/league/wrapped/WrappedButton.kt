@@ -31,24 +31,24 @@ import androidx.compose.ui.graphics.drawscope.rotate
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.ralderel.mediaplayer.theme.blueLight
-import com.ralderel.mediaplayer.theme.cyanLight
-import com.ralderel.mediaplayer.theme.greenLight
-import com.ralderel.mediaplayer.theme.purpleLight
-import com.ralderel.mediaplayer.theme.redLight
-import com.ralderel.mediaplayer.theme.yellowLight
+import com.ralderel.mediaplayer.theme.BlueLight
+import com.ralderel.mediaplayer.theme.CyanLight
+import com.ralderel.mediaplayer.theme.GreenLight
+import com.ralderel.mediaplayer.theme.PurpleLight
+import com.ralderel.mediaplayer.theme.RedLight
+import com.ralderel.mediaplayer.theme.YellowLight
 
 /**
  * Red appears at both ends, so the sweep gradient has no seam where 360° meets 0°.
  */
 val gradientColors = listOf(
-    redLight,
-    purpleLight,
-    blueLight,
-    cyanLight,
-    greenLight,
-    yellowLight,
-    redLight,
+    RedLight,
+    PurpleLight,
+    BlueLight,
+    CyanLight,
+    GreenLight,
+    YellowLight,
+    RedLight,
 )
 
 @Composable

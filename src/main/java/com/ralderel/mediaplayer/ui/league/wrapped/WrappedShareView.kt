@@ -39,7 +39,7 @@ import com.ralderel.mediaplayer.R
 import com.ralderel.mediaplayer.extensions.getOrdinalPosition
 import com.ralderel.mediaplayer.theme.basementGrotesque
 import com.ralderel.mediaplayer.theme.basementGrotesqueBoldExtraCondensed
-import com.ralderel.mediaplayer.theme.redLight
+import com.ralderel.mediaplayer.theme.RedLight
 
 @Composable
 fun EventsAttendedView(
@@ -213,7 +213,7 @@ fun WrappedShareView(
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth()
                 .height(15.dp)
-                .background(redLight, RectangleShape)
+                .background(RedLight, RectangleShape)
         )
         Spacer(modifier = Modifier.height(20.dp))
         // Two fixed columns place items in order. Rank and Faction Rank form the first row, Events

@@ -47,6 +47,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.ralderel.mediaplayer.R
@@ -55,8 +56,8 @@ import com.ralderel.mediaplayer.extensions.ReadJSONFromAssets
 import com.ralderel.mediaplayer.theme.TTAndroidRefreshTheme
 import com.ralderel.mediaplayer.theme.basementGrotesque
 import com.ralderel.mediaplayer.theme.basementGrotesqueBoldExtraCondensed
-import N8.c_2
-import N8.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
 import kotlinx.coroutines.delay
 
 @Composable
@@ -83,7 +84,7 @@ fun FactionPlacementView(wrappedOverview: WrappedResponse) {
             modifier = Modifier
                 .fillMaxHeight(),
             title ="You placed ${factionPosition.position.getOrdinalPosition()} out of all ${factionPosition.faction.name} players",
-            subtitle = "That's in the top ${wrappedOverview.factionPositionPercentage}%!"
+            subtitle = "That's in the top ${wrappedOverview.getFactionPositionPercentage()}%!"
         )
     }
 }
@@ -125,7 +126,7 @@ fun LeaguePlacementView(wrappedOverview: WrappedResponse) {
             modifier = Modifier
                 .fillMaxHeight(),
             title ="Your final rank in the league was ${finalOverallPosition.position.getOrdinalPosition()}",
-            subtitle = "That's in the top ${wrappedOverview.totalSeasonPositionPercentage}%!"
+            subtitle = "That's in the top ${wrappedOverview.getTotalSeasonPositionPercentage()}%!"
         )
     }
 }
@@ -179,7 +180,7 @@ fun ShareView(wrappedOverview: WrappedResponse) {
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        WrappedShareViewContainer(wrappedOverview)
+        WrappedShareView(wrappedOverview)
     }
 }
 
@@ -213,7 +214,7 @@ fun TextBody(modifier: Modifier, title:String, subtitle:String?=null, alignment:
 }
 
 @Composable
-fun WrappedView(wrappedOverview: WrappedResponse, navigator: c_2) {
+fun WrappedView(wrappedOverview: WrappedResponse, navigator: DestinationsNavigator) {
     var stage  by remember { mutableStateOf(Stage.START) }
     var showingNextPreviousButton by remember { mutableStateOf(false) }
     val view = LocalView.current
@@ -227,7 +228,7 @@ fun WrappedView(wrappedOverview: WrappedResponse, navigator: c_2) {
     // onDispose runs when the screen leaves composition and also whenever the key value changes.
     // It puts the icons back to match the theme read during this composition: light icons off in
     // dark theme, on otherwise.
-    DisposableEffect(rememberUpdatedState(n2.b_2.a.current).value) {
+    DisposableEffect(rememberUpdatedState(LocalLifecycleOwner.current).value) {
         onDispose {
             val window = (view.context as? Activity)?.window ?: return@onDispose
             val wic = WindowInsetsControllerCompat(window, view)
@@ -258,7 +259,7 @@ fun WrappedView(wrappedOverview: WrappedResponse, navigator: c_2) {
                 .fillMaxSize()
                 .systemBarsPadding()
         ) {
-            Header(onDismiss = { navigator.b() })
+            Header(onDismiss = { navigator.navigateUp() })
         }
         Column(
             modifier = Modifier
@@ -350,9 +351,9 @@ fun WrappedViewPreview() {
     val json = ReadJSONFromAssets(localContext,"wrappedResponse.json")
     // The TypeToken gives Gson the full target type for deserialising the sample JSON.
     val testData = Gson().fromJson<WrappedResponse>(json, object : TypeToken<WrappedResponse>() {}.type)
-    TTAndroidRefreshTheme {
+    TTAndroidRefreshTheme(true) {
         Surface {
-            WrappedView(testData, d_2.y)
+            WrappedView(testData, EmptyDestinationsNavigator)
         }
     }
 }

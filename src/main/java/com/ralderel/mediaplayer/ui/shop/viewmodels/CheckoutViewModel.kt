@@ -1,10 +1,5 @@
 package com.ralderel.mediaplayer.ui.shop.viewmodels
 
-import U.b_2
-import U8.W
-import U8.Y_2
-import U8.Z_2
-import U8.a_2
 import android.content.Context
 import android.util.Log
 import androidx.lifecycle.MediatorLiveData
@@ -19,12 +14,14 @@ import com.ralderel.mediaplayer.model.shop.ShopCheckoutSummary
 import com.ralderel.mediaplayer.model.shop.ShopPackage
 import com.ralderel.mediaplayer.model.shop.ShopPaymentResponse
 import com.ralderel.mediaplayer.repository.ShopRepository
-import ga.j_2
-import ga.w1_2
-import kotlinx.coroutines.CoroutineScope
+import com.stripe.android.ApiResultCallback
+import com.stripe.android.Stripe
+import com.stripe.android.model.CardParams
+import com.stripe.android.model.Source
+import com.stripe.android.model.SourceParams
+import com.stripe.android.payments.paymentlauncher.PaymentResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import ta.v_2
 import java.util.Locale
 
 class CheckoutViewModel(private val shopRepository: ShopRepository) : ViewModel() {
@@ -33,12 +30,12 @@ class CheckoutViewModel(private val shopRepository: ShopRepository) : ViewModel(
     private var shippingUpdate: MutableLiveData<ShopCheckoutSummary> = MutableLiveData()
     var shippingDestination: MutableLiveData<ShopCheckoutSummary> = MutableLiveData()
     var placeOrderLiveData: MutableLiveData<ShopPaymentResponse> = MutableLiveData()
-    var paymentResult: MutableLiveData<v_2> = MutableLiveData()
+    var paymentResult: MutableLiveData<PaymentResult> = MutableLiveData()
 
     val checkoutSummaryLiveData = MediatorLiveData<ShopCheckoutSummary>()
 
     val billingAddress = MutableLiveData<ShopAddress>()
-    var cardParams = MutableLiveData<j_2>()
+    var cardParams = MutableLiveData<CardParams>()
 
     /**
      * Rebuilt on every access and sorted by the display name in the default locale.
@@ -114,7 +111,7 @@ class CheckoutViewModel(private val shopRepository: ShopRepository) : ViewModel(
         }
     }
 
-    fun updateCardParams(params: j_2?) {
+    fun updateCardParams(params: CardParams?) {
         cardParams.postValue(params)
     }
 
@@ -129,7 +126,7 @@ class CheckoutViewModel(private val shopRepository: ShopRepository) : ViewModel(
         }
     }
 
-    fun onPaymentResult(paymentResult: v_2) {
+    fun onPaymentResult(paymentResult: PaymentResult) {
         this.paymentResult.postValue(paymentResult)
     }
 
@@ -140,18 +137,18 @@ class CheckoutViewModel(private val shopRepository: ShopRepository) : ViewModel(
 
         // Create Stripe Payment configuration object.
         val stripeKey = context.getString(R.string.stripe_pk_key)
-        val paymentSetup = Z_2(context, stripeKey)
+        val paymentSetup = Stripe(context, stripeKey)
 
-        val sourceParams = b_2.h(cardParams)
+        val sourceParams = SourceParams.createCardParams(cardParams)
 
         //set loading to true while we exectute
         isLoading.postValue(true)
 
         // A successful result carrying a token moves on to the token overload of placeOrder. A
         // result without one is reported as an error.
-        val callback = object : a_2<w1_2> {
-            override fun onSuccess(result: w1_2) {
-                result.y?.let {
+        val callback = object : ApiResultCallback<Source> {
+            override fun onSuccess(result: Source) {
+                result.id?.let {
                     placeOrder(it)
                 } ?: run {
                     checkoutErrorMessage.postValue("Did not receive a payment token from stripe source")
@@ -163,12 +160,8 @@ class CheckoutViewModel(private val shopRepository: ShopRepository) : ViewModel(
             }
         }
 
-        val createSource = W(paymentSetup, sourceParams, paymentSetup.b, null, null)
-
         // execute task
-        CoroutineScope(paymentSetup.c).launch(
-            block = Y_2(paymentSetup, callback, createSource, null) as suspend CoroutineScope.() -> Unit
-        )
+        paymentSetup.createSource(sourceParams, callback = callback)
 
     }
 

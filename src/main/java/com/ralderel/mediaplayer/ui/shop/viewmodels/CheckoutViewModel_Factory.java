@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.shop.viewmodels;
 
-import factories.Supplier;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.repository.ShopRepository;
 
@@ -10,7 +10,7 @@ import com.ralderel.mediaplayer.repository.ShopRepository;
  * Each get() builds a new CheckoutViewModel from whatever repository the provider returns at that
  * moment.
  */
-public final class CheckoutViewModel_Factory implements Supplier<CheckoutViewModel> {
+public final class CheckoutViewModel_Factory implements Factory<CheckoutViewModel> {
   private final Provider<ShopRepository> shopRepositoryProvider;
 
   public CheckoutViewModel_Factory(Provider<ShopRepository> shopRepositoryProvider) {

@@ -1,8 +1,8 @@
 package com.ralderel.mediaplayer.ui.shop.viewmodels;
 
-import factories.Supplier;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.repository.OrderHistoryRepository;
 
@@ -10,7 +10,7 @@ import com.ralderel.mediaplayer.repository.OrderHistoryRepository;
  * Each get() constructs a new OrderHistoryViewModel, using the repository the provider supplies on
  * that call.
  */
-public final class OrderHistoryViewModel_Factory implements Supplier<OrderHistoryViewModel> {
+public final class OrderHistoryViewModel_Factory implements Factory<OrderHistoryViewModel> {
   private final Provider<OrderHistoryRepository> orderHistoryRepositoryProvider;
 
   public OrderHistoryViewModel_Factory(

@@ -1,10 +1,10 @@
 package com.ralderel.mediaplayer.ui.shop.viewmodels;
 
-import factories.Supplier;
+import dagger.internal.Factory;
 
-import com.google.android.gms.internal.measurement.G1_2;
+import dagger.internal.Preconditions;
 
-public final class OrderHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Supplier<String> {
+public final class OrderHistoryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,8 +17,9 @@ public final class OrderHistoryViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = OrderHistoryViewModel_HiltModules.KeyModule.provide();
-    // The key passes through G1_2.j first, and the string from KeyModule is returned as it was.
-    G1_2.j(key);
+    // The key passes through Preconditions.checkNotNullFromProvides first, and the string from
+    // KeyModule is returned as it was.
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -32,10 +32,10 @@ class ShopViewModel(
         // Fetches only when nothing is held yet; a null or empty list triggers a new request.
         if (categories.value.isNullOrEmpty()) {
             viewModelScope.launch(Dispatchers.IO) {
-                isLoading.value = true
-                this@ShopViewModel.categories.value =
-                    shopRepository.fetchCategories { error.value = Exception(it) }
-                isLoading.value = false
+                isLoading.postValue(true)
+                this@ShopViewModel.categories.postValue(
+                    shopRepository.fetchCategories { error.postValue(Exception(it)) })
+                isLoading.postValue(false)
             }
         }
     }
@@ -90,10 +90,10 @@ class ShopViewModel(
 
         isLoading.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            checkoutSummary.value = shopRepository.checkout(cart) {
-                error.value = Exception(it)
-            }
-            isLoading.value = false
+            checkoutSummary.postValue(shopRepository.checkout(cart) {
+                error.postValue(Exception(it))
+            })
+            isLoading.postValue(false)
         }
     }
 

@@ -1,15 +1,15 @@
 package com.ralderel.mediaplayer.ui.shop.viewmodels;
 
-import factories.Supplier;
+import dagger.internal.Factory;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 import com.ralderel.mediaplayer.repository.ShopRepository;
 
 /**
  * Each get() builds a new ShopViewModel from the repository the provider returns on that call.
  */
-public final class ShopViewModel_Factory implements Supplier<ShopViewModel> {
+public final class ShopViewModel_Factory implements Factory<ShopViewModel> {
   private final Provider<ShopRepository> shopRepositoryProvider;
 
   public ShopViewModel_Factory(Provider<ShopRepository> shopRepositoryProvider) {

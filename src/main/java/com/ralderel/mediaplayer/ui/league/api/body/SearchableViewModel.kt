@@ -18,7 +18,7 @@ open class SearchableViewModel<T> : ViewModel() {
   private var searchJob: Job? = null
   var isSearching = mutableStateOf(false)
   var searchResults = mutableStateListOf<T>()
-  var searchPagedResponse = mutableStateOf<PagedResponse?>(null)
+  var searchPagedResponse = mutableStateOf<PagedResponse<T>?>(null)
 
   private fun searchDebounced(payload: SearchPayload) {
     // Cancelling restarts the 500 ms wait, so only the last change within it reaches onSearch.
