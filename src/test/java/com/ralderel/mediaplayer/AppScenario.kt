@@ -38,5 +38,8 @@ class AppScenario(private val compose: ComposeTestRule) : AutoCloseable {
         awaitUntil { it.accountViewModel.user?.email == email }
     }
 
-    override fun close() = scenario.close()
+    override fun close() {
+        scenario.close()
+        StubApi.stop()
+    }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.ralderel.mediaplayer.dataStore
 import com.ralderel.mediaplayer.download.DownloadViewModel
 import com.ralderel.mediaplayer.extensions.getActivity
@@ -29,8 +29,8 @@ import com.ralderel.mediaplayer.ui.post.LocalMediaRouteViewModel
 @Composable
 fun OfflinePlayerView(
     file: VideoDownload,
-    mediaRouteViewModel: MediaRouteViewModel = viewModel(),
-    downloadViewModel: DownloadViewModel = viewModel(),
+    mediaRouteViewModel: MediaRouteViewModel = hiltViewModel(),
+    downloadViewModel: DownloadViewModel = hiltViewModel(),
 ) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current

@@ -11,7 +11,6 @@ import com.ralderel.mediaplayer.model.UserReport
 import com.ralderel.mediaplayer.model.api.PagedResponse
 import com.ralderel.mediaplayer.persistence.UserReportDao
 import com.ralderel.mediaplayer.repository.CommentRepository
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -53,7 +52,7 @@ class CommentViewModel(
 
     // region Private helpers
     private fun fetchComments(postId: Int, page: Int = 1) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             isRefreshing.value = true
             try {
                 commentRepository.fetchComments(postId, sort = sort.value, page = page).let { response ->
