@@ -312,7 +312,7 @@ private fun ProductHeaderView(product: ShopProduct, selectedVariation: ShopProdu
           .background(Color.White),
         placeholder = painterResource(R.drawable.logo),
         error = painterResource(R.drawable.logo),
-        contentScale = ContentScale.Crop,
+        contentScale = ContentScale.Fit,
       )
     }
 
@@ -361,7 +361,7 @@ private fun ProductImageGallery(galleryImages: List<ShopImage>) {
           .background(Color.White),
         placeholder = painterResource(R.drawable.logo),
         error = painterResource(R.drawable.logo),
-        contentScale = ContentScale.Crop,
+        contentScale = ContentScale.Fit,
       )
     }
 
