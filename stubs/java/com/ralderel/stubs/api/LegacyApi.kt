@@ -6,7 +6,8 @@
  * Users, posts and comments come from main.json. A caller signs in with username (the e-mail) and
  * password, as query parameters or, on the cart calls, in the JSON body. Errors are WordPress
  * bodies {"code", "message"}, or {"error"} for comment votes, and the app's
- * LegacyHttpRequestInterceptor fails on both.
+ * LegacyHttpRequestInterceptor fails on both. Making a cart also sets the cart's session cookie,
+ * as a WooCommerce shop does.
  */
 package com.ralderel.stubs.api
 
@@ -15,9 +16,11 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import java.security.MessageDigest
+import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoUnit
 import java.util.Locale
 
 fun ApiServer.legacyApi() {
@@ -55,6 +58,7 @@ fun ApiServer.legacyApi() {
         synchronized(store) {
             val cart = Cart(lines, saved(user, "shipping") ?: address(null), saved(user, "billing"))
             carts[user] = cart
+            call.setCartSession(user)
             summary(cart)
         }
     }
@@ -281,6 +285,19 @@ private class CartLine(val product: JsonObject, val variation: JsonObject?, val 
 
 /** A user's cart; chosenRate is the shipping rate id they picked (the zone's first rate until then). */
 private class Cart(val lines: List<CartLine>, var destination: JsonObject, var billing: JsonObject?, var chosenRate: String? = null)
+
+/**
+ * The cookie a WooCommerce shop sets for a cart: wp_woocommerce_session_ plus the md5 of the site
+ * URL, holding "customer||expiration||expiring||hash", for 48 hours on the whole site.
+ */
+private fun Call.setCartSession(user: Int) {
+    val expiration = Instant.now().plus(48, ChronoUnit.HOURS)
+    val expiring = expiration.minus(1, ChronoUnit.HOURS).epochSecond
+    val value = "$user||${expiration.epochSecond}||$expiring||${md5("$user|${expiration.epochSecond}")}"
+    val expires = DateTimeFormatter.RFC_1123_DATE_TIME.format(expiration.atOffset(ZoneOffset.UTC))
+    exchange.responseHeaders.add("Set-Cookie",
+        "wp_woocommerce_session_${md5(server.baseUrl.trimEnd('/'))}=$value; expires=$expires; path=/; HttpOnly")
+}
 
 private fun wpError(status: Int, code: String, message: String) = HttpError(status, mapOf("code" to code, "message" to message))
 
