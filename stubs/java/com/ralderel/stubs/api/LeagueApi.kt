@@ -360,7 +360,8 @@ private class Leagues(private val server: ApiServer) {
         "id" to t.id(), "name" to t.str("name"), "start_date" to t.str("start_date"), "end_date" to t.str("end_date"),
         "registration_state" to t.str("registration_state"), "event_type" to t.str("event_type"), "state" to state(t),
         "url" to t.str("url"), "info_url" to t.str("info_url"), "location" to t.get("location")?.takeIf { it.isJsonObject },
-        "is_membership_restricted" to t.bool("is_membership_restricted"), "matches" to matches?.map { matchJson(it) }
+        "is_membership_restricted" to t.bool("is_membership_restricted"), "matches" to matches?.map { matchJson(it) },
+        "league_id" to t.int("league_id")
     )
 
     fun roundJson(r: JsonObject): Json = mapOf(

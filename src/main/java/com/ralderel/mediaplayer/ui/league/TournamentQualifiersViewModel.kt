@@ -22,8 +22,8 @@ class TournamentQualifiersViewModel(
     var pagedResponse = mutableStateOf<PagedResponse<QualifierPlayer>?>(null)
 
     /**
-     * Each call appends its page to data, which is never cleared here. Repeating a page adds its
-     * players again.
+     * Each call appends its page to data; page 1 replaces what was there, so entering the screen
+     * again does not add its players twice.
      */
     fun fetchQualifiers(tournamentId: Int, page: Int = 1) {
         viewModelScope.launch {
@@ -32,6 +32,7 @@ class TournamentQualifiersViewModel(
                 val resp = api.fetchQualifierPlayers(tournamentId, page)
                 // Holds only the metadata of the most recently fetched page.
                 pagedResponse.value = resp
+                if (page == 1) data.clear()
                 data.addAll(resp.data)
             } catch (e: HttpException) {
                 // Uses the Laravel validation error when one can be extracted, otherwise the HTTP

@@ -40,9 +40,9 @@ import com.ralderel.mediaplayer.ui.destinations.LeagueRegistrationViewDestinatio
 
 /**
  * Registers the signed-in user to [tournament], or changes the faction of their [registration].
- * Physical events need one of the user's league factions (from the league overview); virtual
- * events are registered without one. A completed registration reports true back to the screen
- * that opened this one.
+ * Both need a league faction (from the league overview): physical events are entered with the
+ * one the user picks, virtual events without one. A completed registration reports true back to
+ * the screen that opened this one.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -144,7 +144,7 @@ fun TournamentRegistrationManageView(
             Box(modifier = Modifier.weight(1f).fillMaxWidth()) {
                 if (model.isLoading.value) {
                     CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
-                } else if (!isVirtual) {
+                } else {
                     val factions = overview?.factions.orEmpty()
                     if (factions.isEmpty()) {
                         // Without a league faction the user is sent to the league registration to
@@ -168,7 +168,7 @@ fun TournamentRegistrationManageView(
                                 content = selectFactionButtonText,
                             )
                         }
-                    } else {
+                    } else if (!isVirtual) {
                         LazyColumn(modifier = Modifier.fillMaxSize()) {
                             items(factions, key = { it.id }) { faction ->
                                 // The selected faction's row is highlighted.

@@ -790,7 +790,6 @@ fun UserLeagueProfileView(
                 },
                 onSetFactionActive = {
                     model.setSelectedFactionActive()
-                    model.fetchRegistrationOverview(userId, leagueId)
                 },
                 navigation = navigation
             )

@@ -123,8 +123,8 @@ class UserLeagueProfileViewModel(
     }
 
     /**
-     * Does not reload the registration overview, so factionIsActive and isCurrentFaction keep the
-     * old active faction until fetchRegistrationOverview runs again.
+     * Reloads the registration overview once the request has finished, so factionIsActive and
+     * isCurrentFaction follow the new active faction.
      */
     fun setSelectedFactionActive() {
         viewModelScope.launch {
@@ -141,6 +141,7 @@ class UserLeagueProfileViewModel(
                 error.value = e
             }
             isLoadingSetFactionActive.value = false
+            fetchRegistrationOverview(userId ?: return@launch, leagueId ?: return@launch)
         }
     }
 }

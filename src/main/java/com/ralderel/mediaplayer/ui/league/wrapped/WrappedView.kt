@@ -100,6 +100,7 @@ fun Header(onDismiss: () -> Unit) {
         // row.
         Spacer(modifier = Modifier.weight(1f, fill = true))
         IconButton(onClick = onDismiss) {
+            Text("Close")
         }
     }
 }
@@ -159,6 +160,7 @@ fun NavigationButtons(
                 enabled = it,
                 onClick = onPrevious
             ) {
+                Text("Previous")
             }
         }
         AnimatedContent(targetState = canGoForward, label = "") {
@@ -166,6 +168,7 @@ fun NavigationButtons(
                 enabled = it,
                 onClick = onNext
             ) {
+                Text("Next")
             }
         }
     }
