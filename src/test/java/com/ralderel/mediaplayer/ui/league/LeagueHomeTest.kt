@@ -1,0 +1,99 @@
+package com.ralderel.mediaplayer.ui.league
+
+import android.content.Context
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.ralderel.mediaplayer.AppScenario
+import com.ralderel.mediaplayer.R
+import com.ralderel.mediaplayer.encryption.SecurityService
+import com.ralderel.mediaplayer.ui.destinations.WrappedViewDestination
+import com.ralderel.mediaplayer.ui.league.wrapped.WrappedResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.URL
+
+/** League home, a league's overview, event search, an event, and the season's Wrapped (J27, J28, J32, J33, J39). */
+@RunWith(RobolectricTestRunner::class)
+class LeagueHomeTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun leagueHomeListsTheSeasonAndLeaguesAndSavesOnlyASixDigitMatchPin() = AppScenario(compose).use { app ->
+        app.openLeague(compose, "ann@example.com", "backstage1")
+        compose.waitForText("Season 3")
+        compose.waitForText("Southern League")
+        compose.tap("Change Match Pin")
+        compose.type(-1, "123")
+        compose.done(-1)
+        compose.waitForText("The pin must be 6 digits")
+        assertNull(storedPin(1))
+        compose.type(-1, "135790")
+        compose.done(-1)
+        compose.waitUntil(10_000) { storedPin(1) == "135790" }
+        compose.waitUntil { compose.onAllNodesWithText("Match Pin").fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun aLeagueOverviewShowsItsLeaderboardAndItsEvents() = AppScenario(compose).use { app ->
+        app.openLeague(compose, "bo@example.com", "guestpass2")
+        compose.tap("Northern League")
+        compose.waitForText("My League Rank")
+        compose.waitForText("Bo Blake")
+        compose.tap("Events")
+        compose.waitForText("Northern Grand Tournament: York", substring = true)
+    }
+
+    @Test
+    fun searchEventsListsTheFirstLeaguesEventsAndItsBackButtonReturns() = AppScenario(compose).use { app ->
+        app.openLeague(compose, "bo@example.com", "guestpass2")
+        compose.tap("Search Events")
+        compose.waitForText("Northern Grand Tournament: York", substring = true)
+        compose.tapIcon("Back")
+        compose.waitForText("Change Match Pin")
+    }
+
+    /** Going back to an event from a player's profile lists its qualifiers once (their keys stay unique). */
+    @Test
+    fun anEventShowsItsRoundsAndStandingsAgainAfterAPlayerIsOpened() = AppScenario(compose).use { app ->
+        app.openLeague(compose, "bo@example.com", "guestpass2")
+        compose.openFinishedEvent("Northern Open: Leeds")
+        compose.waitForText("Round 1")
+        compose.tap("Leaderboard")
+        compose.tap("Dana Holt")
+        compose.waitForText("Event Profile")
+        compose.tapIcon("Back")
+        compose.tap("Leaderboard")
+        compose.waitForText("Final Standings")
+        assertEquals(1, compose.onAllNodesWithText("Final Standings").fetchSemanticsNodes().size)
+    }
+
+    /** The League home offers Wrapped only before the first commit's date; the test opens it as that button does. */
+    @Test
+    fun wrappedStepsThroughItsStagesAndCloses() = AppScenario(compose).use { app ->
+        app.openLeague(compose, "ann@example.com", "backstage1")
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val token = SecurityService(context).getUserCredentials()!!.token
+        val answer = URL(context.getString(R.string.api_base_url) + "api/v2/user/season/1/wrapped").openConnection()
+            .apply { setRequestProperty("Authorization", "Bearer $token") }.getInputStream().reader().readText()
+        val wrapped = Gson().fromJson(answer, WrappedResponse::class.java)
+        app.scenario.onActivity { it.navHostController!!.navigate(WrappedViewDestination(wrapped).route) }
+        compose.waitForText("Thank you", substring = true)
+        for (stage in listOf("events this year", "games were played", "Your highest score was", "You placed", "Your final rank")) {
+            compose.tap("Next")
+            compose.waitForText(stage, substring = true)
+        }
+        compose.tap("Next")
+        compose.waitForText("Ann Avery")
+        compose.tap("Previous")
+        compose.waitForText("Your final rank", substring = true)
+        compose.tap("Close")
+        compose.waitForText("Change Match Pin")
+    }
+}
