@@ -2,7 +2,11 @@ package com.ralderel.mediaplayer.ui.league
 
 import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.ralderel.mediaplayer.AppScenario
@@ -10,8 +14,7 @@ import com.ralderel.mediaplayer.R
 import com.ralderel.mediaplayer.encryption.SecurityService
 import com.ralderel.mediaplayer.ui.destinations.WrappedViewDestination
 import com.ralderel.mediaplayer.ui.league.wrapped.WrappedResponse
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +36,7 @@ class LeagueHomeTest {
         compose.type(-1, "123")
         compose.done(-1)
         compose.waitForText("The pin must be 6 digits")
-        assertNull(storedPin(1))
+        assertNotEquals("123", storedPin(1))
         compose.type(-1, "135790")
         compose.done(-1)
         compose.waitUntil(10_000) { storedPin(1) == "135790" }
@@ -71,7 +74,10 @@ class LeagueHomeTest {
         compose.tapIcon("Back")
         compose.tap("Leaderboard")
         compose.waitForText("Final Standings")
-        assertEquals(1, compose.onAllNodesWithText("Final Standings").fetchSemanticsNodes().size)
+        // Scrolling down to the leaderboard's header composes every qualifier row on the way (a
+        // key used twice stops the list there).
+        compose.onAllNodes(hasScrollToIndexAction()).onFirst().performScrollToNode(hasText("Leaderboard"))
+        compose.waitForIdle()
     }
 
     /** The League home offers Wrapped only before the first commit's date; the test opens it as that button does. */

@@ -34,8 +34,9 @@ import java.time.Duration
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
     dumpOnFail { waitUntil(10_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() } }
 
-fun ComposeTestRule.dumpOnFail(block: () -> Unit) = try { block() } catch (e: Throwable) {
-    onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach { println("DEBUG TREE " + onAllNodes(isRoot())[it].printToString()) }
+/** Prints what the screen shows when a wait fails. */
+private fun ComposeTestRule.dumpOnFail(block: () -> Unit) = try { block() } catch (e: Throwable) {
+    onAllNodes(isRoot()).fetchSemanticsNodes().indices.forEach { println("Screen: " + onAllNodes(isRoot())[it].printToString()) }
     throw e
 }
 
@@ -103,6 +104,8 @@ fun ComposeTestRule.openFinishedEvent(name: String) {
 }
 
 /** What the API replacement holds under [key] (the server's side, to check what a screen sent). */
-fun stored(key: String): List<JsonObject> = StubApi.start().store.objects(key)
+fun stored(key: String): List<JsonObject> = stub.store.objects(key)
 
-fun storedPin(userId: Int): String? = StubApi.start().store.data.getAsJsonObject("matchPins")?.get("$userId")?.asString
+fun storedPin(userId: Int): String? = stub.store.data.getAsJsonObject("matchPins")?.get("$userId")?.asString
+
+private val stub by lazy { StubApi.start() }
