@@ -5,7 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -38,8 +39,16 @@ class StartApp {
         val dir = File("target/screens").apply { deleteRecursively(); mkdirs() }
         ActivityScenario.launch<MainActivity>(launch).use { scenario ->
             save(scenario, File(dir, "00-start.png"))
+            // -Dsignin=email/password signs in through the app's AccountViewModel, as the Account tab does.
+            System.getProperty("signin")?.split('/', limit = 2)?.let { (email, password) ->
+                scenario.onActivity { it.accountViewModel.login(email, password, it) }
+                compose.waitUntil(10_000) { var user: String? = null; scenario.onActivity { user = it.accountViewModel.user?.email }; user == email }
+            }
             taps.forEachIndexed { i, text ->
-                compose.onAllNodesWithText(text).onFirst().performClick()
+                // A visible text, or else an image's description (a post's cover, an icon).
+                val node = hasText(text) or hasContentDescription(text)
+                compose.waitUntil(10_000) { compose.onAllNodes(node).fetchSemanticsNodes().isNotEmpty() }
+                compose.onAllNodes(node).onFirst().performClick()
                 save(scenario, File(dir, "%02d-%s.png".format(i + 1, text.replace(Regex("\\W+"), "_"))))
             }
         }

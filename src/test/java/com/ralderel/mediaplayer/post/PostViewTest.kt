@@ -57,7 +57,6 @@ class PostViewTest {
             app.read { player.playerView.value?.player?.currentMediaItem?.localConfiguration?.uri.toString() })
         app.scenario.onActivity { player.play() }
         app.awaitUntil { player.isPlaying.value == true }
-        // PlaybackService saves the position each second of play.
         // PlaybackService saves the position each second of play; the media is a second long.
         repeat(15) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         app.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
