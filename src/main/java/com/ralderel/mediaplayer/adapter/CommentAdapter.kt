@@ -80,12 +80,12 @@ class CommentAdapter(
         binding.repliesRecyclerView.visibility = if(isExpanded) View.VISIBLE else View.GONE
         // The count comes from allReplies, but the wording depends on replies.size. For example, 2
         // direct replies with 5 in total gives "5 Replies".
-        val nBattles = if (comment.replies.size > 1) "${comment.allReplies.size} Replies" else "1 reply"
+        val nBattles = if (comment.replies.size > 1) "${comment.allReplies().size} Replies" else "1 reply"
         val hideText = if(comment.replies.size > 1) "Hide Replies" else "Hide Reply"
         binding.repliesButton.text = if (isExpanded) hideText else nBattles
 
         if(isExpanded){
-            repliesAdapter.submitList(comment.allReplies)
+            repliesAdapter.submitList(comment.allReplies())
         }
 
         binding.repliesButton.visibility = if(comment.replies.isEmpty()) View.GONE else View.VISIBLE

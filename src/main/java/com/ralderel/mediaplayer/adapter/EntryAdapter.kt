@@ -42,7 +42,7 @@ class EntryAdapter @Inject constructor(
      * RecyclerView uses this id only when stable ids are enabled.
      */
     override fun getItemId(position: Int): Long {
-        return getItem(position).id
+        return getItem(position).id.toLong()
     }
 
     /**

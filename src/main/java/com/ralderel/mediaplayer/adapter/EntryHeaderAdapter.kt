@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.ralderel.mediaplayer.adapter.common.CustomViewHolder
 import com.ralderel.mediaplayer.adapter.common.EntryHeaderClickListener
 import com.ralderel.mediaplayer.databinding.EntryHeaderBinding
-import com.ralderel.mediaplayer.fragment.LayoutStyle
+import com.ralderel.mediaplayer.model.LayoutStyle
 import com.ralderel.mediaplayer.model.Entry
 import com.ralderel.mediaplayer.ui.entry.EntryDetailViewModel
 
@@ -38,7 +38,7 @@ class EntryHeaderAdapter(
     override fun onBindViewHolder(holder: CustomViewHolder, position: Int) {
         val basicEntry = getItem(position)
         val binding = holder.binding as EntryHeaderBinding
-        if (basicEntry.type == LayoutStyle.DATASLATES) binding.playButton.text = "Open"
+        if (basicEntry.type == LayoutStyle.ARTICLES) binding.playButton.text = "Open"
         // Only SHOWS entries get a synopsis; GONE frees its space.
         binding.synopsisText.visibility = if (basicEntry.type == LayoutStyle.SHOWS) View.VISIBLE else View.GONE
         binding.synopsisText.movementMethod = LinkMovementMethod.getInstance()

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ralderel.mediaplayer.R
 import com.ralderel.mediaplayer.adapter.common.CustomViewHolder
+import androidx.databinding.ViewDataBinding
 import com.ralderel.mediaplayer.adapter.common.ItemClickListener
 import com.ralderel.mediaplayer.adapter.common.SectionClickListener
 import com.ralderel.mediaplayer.databinding.ItemEntryBinding
@@ -68,7 +69,8 @@ class SectionAdapter(
         binding.activity = activity
         binding.entryDetailViewModel = entryDetailViewModel
         binding.style = style
-        binding.entryListener = itemClickListener
+        @Suppress("UNCHECKED_CAST")
+        binding.entryListener = itemClickListener as ItemClickListener<Entry, ViewDataBinding, String>
         binding.section = section
         // One pool shared by every nested list, so entry views scrolled out of one section can be
         // reused by another.

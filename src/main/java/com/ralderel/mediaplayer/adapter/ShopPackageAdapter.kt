@@ -57,7 +57,7 @@ class ShopPackageAdapter(
             cartAdapter = CartAdapter(null).apply {
                 submitList(
                     shopPackage.contents.map {
-                        cartItem(it.resolvedID)
+                        cartItem(it.getResolvedID())
                     }.filterNotNull()
                 )
             }

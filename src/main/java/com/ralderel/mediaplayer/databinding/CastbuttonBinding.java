@@ -9,7 +9,8 @@ import androidx.mediarouter.app.MediaRouteButton;
 
 import com.ralderel.mediaplayer.R;
 
-import g4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the Cast button.
@@ -41,8 +42,8 @@ public final class CastbuttonBinding implements ViewBinding {
     // Labeled block. A found button returns early, and break falls through to the missing-view
     // error.
     missingId: {
-      id = R.id.mediaRouteButton;
-      MediaRouteButton mediaRouteButton = (MediaRouteButton) U.a_2.n(rootView, id);
+      id = R.id.media_route_button;
+      MediaRouteButton mediaRouteButton = ViewBindings.findChildViewById(rootView, id);
       if (mediaRouteButton == null) {
         break missingId;
       }

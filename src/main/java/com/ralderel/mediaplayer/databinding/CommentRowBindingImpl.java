@@ -166,7 +166,7 @@ public class CommentRowBindingImpl extends CommentRowBinding  {
                     // read comment.getKarma()
                     commentKarma = comment.getKarma();
                     // read comment.getAuthorName()
-                    commentGetAuthorName = comment.getAuthorName();
+                    commentGetAuthorName = comment.getAuthor();
                 }
 
 

@@ -8,7 +8,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralderel.mediaplayer.R;
 
-import g4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class EmailtextfieldBinding implements ViewBinding {
   private final TextInputLayout rootView;
@@ -38,8 +39,8 @@ public final class EmailtextfieldBinding implements ViewBinding {
     int id;
     // Only the edit text is looked up. If it is absent, execution breaks out to the error below.
     missingId: {
-      id = R.id.til_ET;
-      TextInputEditText tilET = (TextInputEditText) U.a_2.n(rootView, id);
+      id = R.id.tilET;
+      TextInputEditText tilET = ViewBindings.findChildViewById(rootView, id);
       if (tilET == null) {
         break missingId;
       }

@@ -118,7 +118,7 @@ public class FragmentCreateCommentBindingImpl extends com.ralderel.mediaplayer.d
                     // read commentContext.content
                     commentContextContent = commentContext.getContent();
                     // read commentContext.authorName
-                    commentContextAuthorName = commentContext.getAuthorName();
+                    commentContextAuthorName = commentContext.getAuthor();
                 }
 
                 // read commentContext == null

@@ -77,11 +77,11 @@ class AccountFragment : Hilt_AccountFragment() {
                 if (it == false) {
                     // Clear back stack and go to the start destination
                     val args =
-                        NavOptions.Builder().setPopUpTo(navController.graph.startDestination, true)
+                        NavOptions.Builder().setPopUpTo(navController.graph.startDestinationId, true)
                             .build()
                     // Pops up to and including the start destination, so the back stack holds only
                     // a fresh copy of it.
-                    navController.navigate(navController.graph.startDestination, null, args)
+                    navController.navigate(navController.graph.startDestinationId, null, args)
                 }
             }
 

@@ -7,7 +7,7 @@ import com.ralderel.mediaplayer.ui.main.MainActivity
  * Simple listener that starts or stops cast progress monitoring in the MainActivity
  * whenever the playing state changes.
  */
-internal class CastVideoPlayerListener(private val fragment: EntryFragment) : Player.EventListener {
+internal class CastVideoPlayerListener(private val fragment: EntryFragment) : Player.Listener {
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
         val activity = fragment.activity

@@ -17,6 +17,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.FragmentNavigatorExtras
 import androidx.paging.LoadState
+import androidx.paging.PagingData
 import com.google.android.material.transition.platform.MaterialSharedAxis
 import com.ralderel.mediaplayer.R
 import com.ralderel.mediaplayer.adapter.CategoryGridAdapter
@@ -43,11 +44,14 @@ class CategoryGridFragment : Hilt_CategoryGridFragment() {
     private val accountViewModel: AccountViewModel by activityViewModels()
     lateinit var navController: NavController
 
+    /** The title of the section whose entries the grid shows (the view model reads its id). */
+    private var categoryTitle: String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.let {
             // Read the category before super.onCreate. Without the argument it stays null, and the
             // toolbar title is then null.
-            viewModel.category = it.getParcelable<Section>("category")
+            categoryTitle = it.getString("category")
         }
         setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
@@ -78,13 +82,11 @@ class CategoryGridFragment : Hilt_CategoryGridFragment() {
         binding.lifecycleOwner = this
         binding.vm = viewModel
         binding.adapter = categoryGridAdapter
-        lifecycleScope.launch {
-            viewModel.listData.collect {
-                categoryGridAdapter.submitData(it)
-            }
+        viewModel.postData.observe(viewLifecycleOwner) { posts ->
+            categoryGridAdapter.submitData(viewLifecycleOwner.lifecycle, PagingData.from(posts ?: listOf()))
         }
         (activity as AppCompatActivity?)?.supportActionBar?.title =
-            viewModel.category?.title
+            categoryTitle
         (requireActivity() as MainActivity).setBottomNavVisible(true)
         return binding.root
     }
@@ -108,7 +110,7 @@ class CategoryGridFragment : Hilt_CategoryGridFragment() {
                 // instead.
                 override fun onClickListener(item: Entry, binding: ItemEntryBinding, sectionID: String) {
                     // On-demand entries are only open to backstage subscribers
-                    if (accountViewModel.accountLiveData.value?.isBackstageSubscriber != true && item.isOnDemand) {
+                    if (accountViewModel.accountLiveData.value?.isBackstageSubscriber() != true && item.isOnDemand) {
                         (requireActivity() as MainActivity).presentNoODMembershipDialog()
                     } else {
                         // The transition name joins the item id and section id, so id 42 in

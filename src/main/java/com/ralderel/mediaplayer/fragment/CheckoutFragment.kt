@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.google.android.material.transition.platform.MaterialSharedAxis
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentIntentResult
@@ -195,7 +195,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The payment confirmation result comes back here; Stripe matches it by request code and
         // reads it from the intent.
-        val stripe = Stripe(requireContext(), getString(R.string.Stripe_Key))
+        val stripe = Stripe(requireContext(), getString(R.string.STRIPE_KEY))
         stripe.onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
             override fun onSuccess(result: PaymentIntentResult) {
                 // A failure message means the payment did not go through, so the user stays on

@@ -1,5 +1,6 @@
 package com.ralderel.mediaplayer.fragment
 
+import com.ralderel.mediaplayer.model.LayoutStyle
 import android.app.Dialog
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -47,7 +48,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.transition.platform.MaterialContainerTransform
 import com.google.android.material.transition.platform.MaterialSharedAxis
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerFullScreenListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import com.ralderel.mediaplayer.R
 import com.ralderel.mediaplayer.adapter.EntryHeaderAdapter
@@ -218,7 +219,7 @@ class EntryFragment : Hilt_EntryFragment() {
                         else -> {}
                     }
                 }
-                if (it?.type == LayoutStyle.DATASLATES) {
+                if (it?.type == LayoutStyle.ARTICLES) {
                     if (requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE && !resources.getBoolean(R.bool.isTablet)) {
                         navigateToDataSlateViewer()
                     }
@@ -266,7 +267,7 @@ class EntryFragment : Hilt_EntryFragment() {
         )
         videoFrameLayout = binding.root.findViewById(R.id.video_frame_layout)
         // Fixed 16:9 frame for both the image and the players.
-        videoFrameLayout.aspectRatio = 16f / 9f
+        videoFrameLayout.setAspectRatio(16f / 9f)
 
         attachImageView(entry!!, videoFrameLayout)
 
@@ -407,7 +408,7 @@ class EntryFragment : Hilt_EntryFragment() {
                 for ((index, item) in sortValues.withIndex()) {
                     // Each popup item's id is its index in sortValues, so the click handler can
                     // map back with sortValues[it.itemId].
-                    sortItems.menu.add(0, index, 0, item.nicename)
+                    sortItems.menu.add(0, index, 0, item.title)
                 }
                 sortItems.setOnMenuItemClickListener {
                     val selected = sortValues[it.itemId]
@@ -437,7 +438,7 @@ class EntryFragment : Hilt_EntryFragment() {
                 val videoValue = viewModel.videoLiveData.value
                 val options = videoValue?.files
                     ?.filter { it.isDownloadable }
-                    ?.sortedWith(VideoFileComparator())
+                    ?.sortedWith(VideoFileSizeComparator())
                 options?.let {
                     for ((index, item) in it.withIndex()) {
                         // Integer division converts bytes to whole megabytes and drops the
@@ -550,7 +551,7 @@ class EntryFragment : Hilt_EntryFragment() {
                     if (castPlayer.isCastSessionAvailable) {
                         castVideo(castPlayer, it.link)
                     } else {
-                        downloadVM.downloadIsComplete(entry!!.id, VideoFileDownloadCallback(this@EntryFragment, castPlayer, it))
+                        downloadVM.downloadIsComplete(entry!!.id, AttachVideoFileCallback(this@EntryFragment, castPlayer, it))
                     }
                 }
 
@@ -656,7 +657,7 @@ class EntryFragment : Hilt_EntryFragment() {
 
     private fun castVideo(player: CastPlayer, url: String) {
         val castContext = CastContext.getSharedInstance(requireActivity())
-        val currentItem = castContext.sessionManager.currentCastSession.remoteMediaClient.currentItem
+        val currentItem = castContext.sessionManager.currentCastSession?.remoteMediaClient?.currentItem
         // If the receiver is already playing this URL, only the expanded controls open, and
         // playback is not restarted.
         if (currentItem?.media?.contentId == url) {
@@ -683,7 +684,7 @@ class EntryFragment : Hilt_EntryFragment() {
                             .setUri(url)
                             .build()
                     player.setMediaItem(media, milliseconds)
-                    player.addListener(CastPlayerEventListener(this))
+                    player.addListener(CastVideoPlayerListener(this))
                     val intent = Intent(requireContext(), ExpandedControlsActivity::class.java)
                     startActivity(intent)
                 }
@@ -694,7 +695,6 @@ class EntryFragment : Hilt_EntryFragment() {
     private fun attachYoutubeView() {
         youTubePlayerView = YouTubePlayerView(requireContext()).also { youtubePlayerView ->
             youtubePlayerView.enableBackgroundPlayback(true)
-            youtubePlayerView.playerUiController.showYouTubeButton(false)
 
             videoFrameLayout.removeAllViews()
             videoFrameLayout.addView(youtubePlayerView)
@@ -717,17 +717,17 @@ class EntryFragment : Hilt_EntryFragment() {
     private fun initYouTubePlayerView(youTubePlayerView: YouTubePlayerView) {
         // Ties the YouTube view to this fragment's lifecycle events.
         lifecycle.addObserver(youTubePlayerView)
-        youTubePlayerView.addYouTubePlayerListener(YouTubeListener(youTubePlayerView, this))
+        youTubePlayerView.addYouTubePlayerListener(EntryYouTubePlayerListener(youTubePlayerView, this))
     }
 
     fun addFullScreenListenerToPlayer() {
         // Requires attachYoutubeView to have created the view first.
-        youTubePlayerView!!.addFullScreenListener(object : YouTubePlayerFullScreenListener {
-            override fun onYouTubePlayerEnterFullScreen() {
+        youTubePlayerView!!.addFullscreenListener(object : FullscreenListener {
+            override fun onEnterFullscreen(fullscreenView: View, exitFullscreen: () -> Unit) {
                 toggleScreenOrientation()
             }
 
-            override fun onYouTubePlayerExitFullScreen() {
+            override fun onExitFullscreen() {
                 toggleScreenOrientation()
             }
         })
@@ -741,7 +741,7 @@ class EntryFragment : Hilt_EntryFragment() {
             // Back in fullscreen leaves YouTube fullscreen and restores orientation before the
             // dialog closes.
             override fun onBackPressed() {
-                youTubePlayerView?.exitFullScreen()
+                youTubePlayerView?.wrapContent()
                 toggleScreenOrientation()
                 super.onBackPressed()
             }
@@ -768,7 +768,7 @@ class EntryFragment : Hilt_EntryFragment() {
                 youTubePlayerView?.let { player ->
                     if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                         openFullscreenDialog(player)
-                        player.enterFullScreen()
+                        player.matchParent()
                     } else {
                         closeFullscreenDialog(player)
                     }

@@ -4,6 +4,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import android.widget.ImageButton
 import androidx.core.content.ContextCompat
 import com.ralderel.mediaplayer.R
 import kotlin.math.max
@@ -20,26 +21,22 @@ internal class EntryYouTubePlayerListener(
      * then loads the video at the stored progress.
      */
     override fun onReady(youTubePlayer: YouTubePlayer) {
-        val playerUiController = youTubePlayerView.getPlayerUiController()
-        playerUiController.setCustomAction1(
-            ContextCompat.getDrawable(
-                fragment.requireContext(),
-                R.drawable.quantum_ic_replay_10_white_24
-            )!!
-        ) {
-            // Clamped at zero, so going back from 4.5 seconds lands on 0 rather than -5.5.
-            youTubePlayer.seekTo(
-                max((fragment.youtubeCurrentProgress - 10), 0.0f)
-            )
+        // The player's own UI has no custom actions in this version of the library: the two
+        // buttons sit in a custom layer over the player.
+        val controls = youTubePlayerView.inflateCustomPlayerUi(R.layout.youtube_seek_controls)
+        controls.findViewById<ImageButton>(R.id.custom_action_1).apply {
+            setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.quantum_ic_replay_10_white_24)!!)
+            setOnClickListener {
+                // Clamped at zero, so going back from 4.5 seconds lands on 0 rather than -5.5.
+                youTubePlayer.seekTo(
+                    max((fragment.youtubeCurrentProgress - 10), 0.0f)
+                )
+            }
         }
-        playerUiController.setCustomAction2(
-            ContextCompat.getDrawable(
-                fragment.requireContext(),
-                R.drawable.quantum_ic_forward_10_white_24
-            )!!
-        ) { youTubePlayer.seekTo(fragment.youtubeCurrentProgress + 10) }
-        playerUiController.showCustomAction1(true)
-        playerUiController.showCustomAction2(true)
+        controls.findViewById<ImageButton>(R.id.custom_action_2).apply {
+            setImageDrawable(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.quantum_ic_forward_10_white_24)!!)
+            setOnClickListener { youTubePlayer.seekTo(fragment.youtubeCurrentProgress + 10) }
+        }
         // The saved progress arrives through a callback, and loading is posted to the UI thread. A
         // null progress starts the video at 0.
         fragment.viewModel.getProgress(fragment.entry!!.id) { f ->

@@ -1,5 +1,6 @@
 package com.ralderel.mediaplayer.fragment
 
+import com.ralderel.mediaplayer.model.LayoutStyle
 import com.ralderel.mediaplayer.adapter.common.EntryHeaderClickListener
 import com.ralderel.mediaplayer.model.Entry
 
@@ -11,7 +12,7 @@ internal class HeaderClickListener(
         // Shows open the player and data slates open the viewer. Any other type ignores the click.
         when (entry.type) {
             LayoutStyle.SHOWS -> fragment.attachPlayerView()
-            LayoutStyle.DATASLATES -> fragment.navigateToDataSlateViewer()
+            LayoutStyle.ARTICLES -> fragment.navigateToDataSlateViewer()
             else -> {}
         }
     }

@@ -1,5 +1,6 @@
 package com.ralderel.mediaplayer.fragment
 
+import com.ralderel.mediaplayer.model.LayoutStyle
 import android.app.SearchManager
 import android.content.Context
 import android.os.Bundle
@@ -31,7 +32,7 @@ class HomeFragment : Fragment() {
      * rebuilt with the view.
      */
     private var showsFragment = ShowsFragment.newInstance(LayoutStyle.SHOWS)
-    private var dataSlatesFragment = ShowsFragment.newInstance(LayoutStyle.DATASLATES)
+    private var dataSlatesFragment = ShowsFragment.newInstance(LayoutStyle.ARTICLES)
 
     /* ********************** Lifecycle methods ************************ */
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InboxEntryFragment : PostFragment() {
+class InboxEntryFragment : CommentFragment() {
     lateinit var commentAdapter: CommentAdapter
     private lateinit var inboxEntry: InboxEntry
     val accountVM: AccountViewModel by activityViewModels()
@@ -60,7 +60,7 @@ class InboxEntryFragment : PostFragment() {
         // Throws if the "InboxEntry" argument is absent. newInstance always supplies it.
         inboxEntry = requireArguments().getParcelable("InboxEntry")!!
 
-        getViewModel().setPostID(inboxEntry.entry.id)
+        viewModel.setPostID(inboxEntry.entry.id)
 
         commentAdapter = commentAdapterSetup()
 
@@ -68,35 +68,35 @@ class InboxEntryFragment : PostFragment() {
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
         binding.adapter = ConcatAdapter(commentAdapter)
-        binding.vm = getViewModel()
+        binding.vm = viewModel
 
         refreshMainComment()
 
-        getViewModel().commentCreationResponseLiveData.observe(viewLifecycleOwner) {
+        viewModel.commentCreationResponseLiveData.observe(viewLifecycleOwner) {
             refreshMainComment()
             Toast.makeText(requireContext(), "Comment Added", Toast.LENGTH_SHORT).show()
         }
 
-        getViewModel().toastLiveData.observe(viewLifecycleOwner) {
+        viewModel.toastLiveData.observe(viewLifecycleOwner) {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
 
-        getViewModel().commentVoteResponseLiveData.observe(viewLifecycleOwner) {
+        viewModel.commentVoteResponseLiveData.observe(viewLifecycleOwner) {
         }
 
-        getViewModel().commentDeleteResponseLiveData.observe(viewLifecycleOwner) {
+        viewModel.commentDeleteResponseLiveData.observe(viewLifecycleOwner) {
             refreshMainComment()
             val text = if (it) "Deleted comment" else "Error deleting comment"
             Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
         }
 
-        getViewModel().commentEditResponseLiveData.observe(viewLifecycleOwner) {
+        viewModel.commentEditResponseLiveData.observe(viewLifecycleOwner) {
             refreshMainComment()
             val text = if (it) "Edited comment" else "Error editing comment"
             Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
         }
 
-        getViewModel().singleCommentResponseLiveData.observe(viewLifecycleOwner) {
+        viewModel.singleCommentResponseLiveData.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 // submitData suspends, so it runs in a coroutine. Each response replaces the
                 // adapter's contents with a one-item list holding just that comment.
@@ -111,7 +111,7 @@ class InboxEntryFragment : PostFragment() {
         super.onDestroy()
         // LiveData replays its last value to new observers, so clearing it stops an old response
         // from firing toasts or refreshes in the next screen that observes it.
-        getViewModel().resetLiveData()
+        viewModel.resetLiveData()
     }
 
     /**
@@ -119,7 +119,7 @@ class InboxEntryFragment : PostFragment() {
      * which resubmits it to the adapter.
      */
     private fun refreshMainComment() {
-        getViewModel().singleComment(inboxEntry.comment.id)
+        viewModel.singleComment(inboxEntry.comment.id)
     }
 
     companion object {

@@ -126,6 +126,10 @@ class PaymentFragment : Fragment() {
             override fun onCvcComplete() {
                 checkoutViewModel.cardParams.value = cardWidget.cardParams
             }
+
+            override fun onPostalCodeComplete() {
+                checkoutViewModel.cardParams.value = cardWidget.cardParams
+            }
         })
     }
 }

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.navigation.NavController
@@ -29,6 +30,7 @@ import com.ralderel.mediaplayer.extensions.setOnSingleClickListener
 import com.ralderel.mediaplayer.model.shop.ShopProduct
 import com.ralderel.mediaplayer.ui.main.MainActivity
 import com.ralderel.mediaplayer.ui.store.ProductViewModel
+import com.ralderel.mediaplayer.ui.store.ShopViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -39,6 +41,9 @@ import java.util.Currency
 class ProductDetailFragment : Hilt_ProductDetailFragment() {
 
     private val productViewModel: ProductViewModel by viewModels()
+
+    /** Scoped to the activity, so the bag is shared with the cart screen. */
+    private val shopViewModel: ShopViewModel by activityViewModels()
 
     lateinit var navController: NavController
 
@@ -99,7 +104,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
 
         // The fetched detail replaces the product from the arguments. The spinners are only built
         // here, because the attribute options come from the detail.
-        productViewModel.productDetailLiveData.observe(viewLifecycleOwner) {
+        productViewModel.productDetail.observe(viewLifecycleOwner) {
             product = it
             binding.product = product
             binding.progressBar.visibility = View.GONE
@@ -120,7 +125,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
 
         binding.additionalInfoButton.setOnSingleClickListener {
             val weight = productViewModel.selectedVariation?.weight ?: 0
-            val dimensions = productViewModel.selectedVariation?.dimensionsString ?: 0
+            val dimensions = productViewModel.selectedVariation?.getDimensionsString() ?: 0
 
             val html = "<p>Weight:&nbsp;$weight kg</p>\n<hr />\n<p>Dimensions:&nbsp;$dimensions</p>"
             navigateToWebView(html, "Additional Information")
@@ -136,7 +141,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
 
         // Fetch only when the view model holds no detail yet. When a view is recreated, the
         // observer below redelivers the cached value instead of triggering a second request.
-        if (productViewModel.productDetailLiveData.value == null) {
+        if (productViewModel.productDetail.value == null) {
             productViewModel.fetchProductDetail(product!!.id)
         }
 

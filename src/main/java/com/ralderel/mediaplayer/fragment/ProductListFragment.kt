@@ -79,7 +79,7 @@ class ProductListFragment : StoreBagFragment() {
             )
 
             // Manage Adapter
-            val adapter = ProductListAdapter(object : ShopProductClickListener<ShopProduct, ShopProductItemBinding>() {
+            val adapter = ProductListAdapter(object : ShopProductClickListener<ShopProduct, ShopProductItemBinding> {
                 override fun onShopProductClick(shopProduct: ShopProduct, binding: ShopProductItemBinding) {
                     navigateToProductView(shopProduct, binding)
                 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.AutoCompleteTextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.google.android.material.transition.platform.MaterialSharedAxis
 import com.ralderel.mediaplayer.R
 import com.ralderel.mediaplayer.adapter.CountryAdapter

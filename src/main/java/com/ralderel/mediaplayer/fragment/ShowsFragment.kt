@@ -1,5 +1,6 @@
 package com.ralderel.mediaplayer.fragment
 
+import com.ralderel.mediaplayer.model.LayoutStyle
 import android.app.SearchManager
 import android.content.Context
 import android.os.Bundle
@@ -56,7 +57,7 @@ class ShowsFragment : Hilt_ShowsFragment() {
     private var searchView: SearchView? = null
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putParcelable("style", style)
+        outState.putSerializable("style", style)
     }
 
     override fun onCreateView(
@@ -68,15 +69,16 @@ class ShowsFragment : Hilt_ShowsFragment() {
 
     private fun sectionAdapterSetup(): SectionAdapter {
         return SectionAdapter(
-            categoryClickListener = object : SectionClickListener<Section> {
+            sectionListener = object : SectionClickListener<Section> {
                 override fun onSeeAllClick(section: Section) {
                     // Pass the section to the category grid when navigating
-                    val bundle = bundleOf("category" to section)
+                    // The grid's view model reads the id; the title names the screen.
+                    val bundle = bundleOf("categoryId" to section.id, "category" to section.title)
                     navController.navigate(R.id.action_homeFragment_to_categoryGridFragment,
                         bundle, null, null)
                 }
             },
-            entryListener = object : ItemClickListener<Entry, ItemEntryBinding, String> {
+            itemClickListener = object : ItemClickListener<Entry, ItemEntryBinding, String> {
                 override fun onClickListener(
                     item: Entry,
                     binding: ItemEntryBinding,
@@ -97,7 +99,7 @@ class ShowsFragment : Hilt_ShowsFragment() {
         when {
             // Subscribers can open any entry; everyone else can open only entries that are not on
             // demand and gets the membership dialog instead.
-            accountViewModel.accountLiveData.value?.isBackstageSubscriber == true || item.isOnDemand.not() -> {
+            accountViewModel.accountLiveData.value?.isBackstageSubscriber() == true || item.isOnDemand.not() -> {
                 // This must match the shared element name given to the thumbnail, e.g. id 42 in
                 // section "7" gives "imageView427".
                 val transitionName = "imageView${item.id}" + sectionID
@@ -146,7 +148,6 @@ class ShowsFragment : Hilt_ShowsFragment() {
                         0,
                         "",
                         entryList,
-                        entryList.size,
                         null
                     )
                     if (snapshotAdapter == null) {
@@ -175,10 +176,10 @@ class ShowsFragment : Hilt_ShowsFragment() {
         super.onCreate(savedInstanceState)
         requireActivity().intent
        if (savedInstanceState != null) {
-           style = savedInstanceState?.getParcelable("style")!!
+           style = savedInstanceState?.getSerializable("style") as LayoutStyle
        }
         // The arguments must hold "style"; newInstance sets it, and without it this throws.
-        style = arguments?.getParcelable("style")!!
+        style = arguments?.getSerializable("style") as LayoutStyle
         setHasOptionsMenu(true)
 
         // Navigation graph animation implementation with MaterialSharedAxis
@@ -213,7 +214,7 @@ class ShowsFragment : Hilt_ShowsFragment() {
     }
 
     private fun openEntryDirectly(entryID: Int) {
-        if (accountViewModel.accountLiveData.value?.isBackstageSubscriber == true) {
+        if (accountViewModel.accountLiveData.value?.isBackstageSubscriber() == true) {
             // This Entry carries only the id; the section tag "Empty" gives a transition name such
             // as "imageView42Empty".
             navigateToEntryFragment(
@@ -351,7 +352,7 @@ class ShowsFragment : Hilt_ShowsFragment() {
         fun newInstance(style: LayoutStyle): ShowsFragment =
             ShowsFragment().apply {
                 arguments = Bundle(1).apply {
-                    putParcelable("style", style)
+                    putSerializable("style", style)
                 }
             }
     }

@@ -29,6 +29,10 @@ data class Comment(
      * Returns every descendant, each reply's own subtree before the direct replies. For example,
      * if A has reply B and B has reply C, this gives [C, B].
      */
+    /** The author's memberships that are active now, for the badges beside the name. */
+    val activeMemberships: List<Membership>
+        get() = memberships.filter { it.isActive }
+
     fun allReplies(): List<Comment> {
         val result = mutableListOf<Comment>()
 

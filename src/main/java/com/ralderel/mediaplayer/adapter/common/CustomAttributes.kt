@@ -26,7 +26,7 @@ import com.ralderel.mediaplayer.adapter.EntryAdapter
 import com.ralderel.mediaplayer.adapter.SectionAdapterStyle
 import com.ralderel.mediaplayer.base.formatAsFileSize
 import com.ralderel.mediaplayer.extensions.gone
-import com.ralderel.mediaplayer.fragment.LayoutStyle
+import com.ralderel.mediaplayer.model.LayoutStyle
 import com.ralderel.mediaplayer.model.Comment
 import com.ralderel.mediaplayer.model.Entry
 import com.ralderel.mediaplayer.model.InboxEntry
@@ -110,7 +110,7 @@ fun setInboxReplyTitle(view: TextView, inboxEntry: InboxEntry, reply: Comment) {
     val boldStyle = StyleSpan(Typeface.BOLD)
     var start = ssb.length
     ssb.apply {
-        append(reply.authorName)
+        append(reply.author)
         // Bolds only the author name: start is 0 and length is read before the rest is appended.
         setSpan(boldStyle, start, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         append(" replied to your comment \"${inboxEntry.comment.content}\"")
@@ -255,7 +255,7 @@ fun setImageURLs(view: ImageView, id: Int) {
 @BindingAdapter("entryHeaderIcon")
 fun setEntryHeaderIcon(view: MaterialButton, entry: Entry) {
     when(entry.type) {
-        LayoutStyle.DATASLATES -> view.setIconResource(R.drawable.ic_baseline_menu_book_24)
+        LayoutStyle.ARTICLES -> view.setIconResource(R.drawable.ic_baseline_menu_book_24)
         LayoutStyle.SHOWS -> view.setIconResource(R.drawable.ic_baseline_play_arrow_24)
         else -> {}
     }
@@ -331,7 +331,7 @@ fun ImageView.load(urls: Map<String, String>?, context: Context?) {
     // isValidGlideContext rejects it.
     val viewContext = context ?: this.context
     val url = urls?.get("medium")
-    if (isValidGlideContext(viewContext)) {
+    if (viewContext.isValidGlideContext()) {
         Glide.with(viewContext)
             .load(url)
             .apply(RequestOptions.placeholderOf(R.drawable.poster_placeholder))

@@ -222,10 +222,10 @@ class MainActivity : Hilt_MainActivity() {
         bottomNavigationView!!.setOnNavigationItemSelectedListener { true }
 
         val navGraphIds = listOf(
-            R.navigation.home,
-            R.navigation.downloads,
-            R.navigation.store,
-            R.navigation.account
+            R.xml.home,
+            R.xml.downloads,
+            R.xml.store,
+            R.xml.account
         )
 
         // Setup the bottom navigation view with a list of navigation graphs
@@ -275,16 +275,16 @@ class MainActivity : Hilt_MainActivity() {
         // The shared listener reads this field, so switching entries sends later updates to the
         // new entry.
         currentCastingEntry = entry
-        val remoteMediaClient = CastContext.getSharedInstance(this).sessionManager.currentCastSession.remoteMediaClient
+        val remoteMediaClient = CastContext.getSharedInstance(this).sessionManager.currentCastSession?.remoteMediaClient
         // Removing the listener first keeps it from being registered twice when monitoring
         // restarts for another entry.
         castProgressListener?.let { remoteMediaClient?.removeProgressListener(it) }
         // Progress is requested every 5000 ms.
-        remoteMediaClient.addProgressListener(castProgressListener, 5000);
+        castProgressListener?.let { remoteMediaClient?.addProgressListener(it, 5000) }
     }
 
     fun stopMonitoringCastProgress() {
-        val remoteMediaClient = CastContext.getSharedInstance(this).sessionManager.currentCastSession.remoteMediaClient
+        val remoteMediaClient = CastContext.getSharedInstance(this).sessionManager.currentCastSession?.remoteMediaClient
         castProgressListener?.let {
             remoteMediaClient?.removeProgressListener(it)
         }
