@@ -1,5 +1,6 @@
 package com.ralderel.mediaplayer.network;
 
+import com.ralderel.mediaplayer.data.source.remote.LegacyHttpRequestInterceptor;
 import com.ralderel.mediaplayer.encryption.SecurityService;
 
 import dagger.internal.Factory;
@@ -10,7 +11,7 @@ import javax.inject.Provider;
  * Builds a new HttpRequestInterceptor on every get(), passing the SecurityService current at that
  * call.
  */
-public final class HttpRequestInterceptor_Factory implements Factory<HttpRequestInterceptor> {
+public final class HttpRequestInterceptor_Factory implements Factory<LegacyHttpRequestInterceptor> {
   private final Provider<SecurityService> securityServiceProvider;
 
   public HttpRequestInterceptor_Factory(Provider<SecurityService> securityServiceProvider) {
@@ -18,7 +19,7 @@ public final class HttpRequestInterceptor_Factory implements Factory<HttpRequest
   }
 
   @Override
-  public HttpRequestInterceptor get() {
+  public LegacyHttpRequestInterceptor get() {
     // The SecurityService is resolved per call rather than held here, so the instance used depends
     // entirely on the provider's scoping.
     return newInstance(securityServiceProvider.get());
@@ -29,7 +30,7 @@ public final class HttpRequestInterceptor_Factory implements Factory<HttpRequest
     return new HttpRequestInterceptor_Factory(securityServiceProvider);
   }
 
-  public static HttpRequestInterceptor newInstance(SecurityService securityService) {
-    return new HttpRequestInterceptor(securityService);
+  public static LegacyHttpRequestInterceptor newInstance(SecurityService securityService) {
+    return new LegacyHttpRequestInterceptor(securityService);
   }
 }

@@ -1,7 +1,7 @@
 package com.ralderel.mediaplayer.network
 
 import com.skydoves.sandwich.ApiResponse
-import com.ralderel.mediaplayer.fragment.LayoutStyle
+import com.ralderel.mediaplayer.model.LayoutStyle
 import com.ralderel.mediaplayer.model.Entry
 import com.ralderel.mediaplayer.model.Section
 import javax.inject.Inject
@@ -16,14 +16,14 @@ class SectionClient @Inject constructor(
     suspend fun fetchSectionList(style: LayoutStyle): ApiResponse<List<Section>> {
         return when (style) {
             LayoutStyle.SHOWS -> tabletopService.fetchShowsList()
-            LayoutStyle.DATASLATES -> tabletopService.fetchDataSlates()
+            LayoutStyle.ARTICLES -> tabletopService.fetchDataSlates()
         }
     }
 
     suspend fun searchSections(filter: String, style: LayoutStyle): ApiResponse<List<Section>> {
         return when (style) {
             LayoutStyle.SHOWS -> tabletopService.searchShows(filter)
-            LayoutStyle.DATASLATES -> tabletopService.fetchDataSlates(filter)
+            LayoutStyle.ARTICLES -> tabletopService.fetchDataSlates(filter)
         }
     }
 

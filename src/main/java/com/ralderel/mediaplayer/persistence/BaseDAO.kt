@@ -7,4 +7,16 @@ interface BaseDAO<T> {
     fun insert(item: T)
 
     fun update(item: T)
+
+    companion object {
+        /**
+         * Stamps a model with the current time as its modification date, then inserts it.
+         */
+        class DAOWrapper<T : BaseModel>(private val dao: BaseDAO<T>) {
+            fun insertWithTimestapData(item: T) {
+                item.modificationDate = System.currentTimeMillis()
+                dao.insert(item)
+            }
+        }
+    }
 }

@@ -32,3 +32,20 @@ interface ClientRequest {
         }.flowOn(Dispatchers.IO)
     }
 }
+
+/**
+ * A repository call in the form the Fragment screens' ViewModels collect: its value, if any, is
+ * emitted and then onSuccess runs; a call that throws reports its message through onError.
+ */
+fun <T : Any> requestFlow(onSuccess: () -> Unit, onError: (String) -> Unit = {}, call: suspend () -> T?): Flow<T> = flow {
+    val value = try {
+        call()
+    } catch (e: Exception) {
+        onError(e.message ?: "Unknown Error")
+        null
+    }
+    value?.let {
+        emit(it)
+        onSuccess()
+    }
+}

@@ -12,7 +12,7 @@ class CommentDataSource @Inject constructor(
     private val commentClient: CommentClient,
 ) : PagingSource<Int, Comment>() {
     var entryID: Int = 0
-    var sort: CommentSort = CommentSort.DateAsc
+    var sort: CommentSort = CommentSort.DATE_ASC
     var staticComments: List<Comment>? = null
 
     override fun getRefreshKey(state: PagingState<Int, Comment>): Int? {

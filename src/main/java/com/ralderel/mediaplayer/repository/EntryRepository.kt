@@ -6,6 +6,7 @@ import com.ralderel.mediaplayer.model.EntryProgressSnapshot
 import com.ralderel.mediaplayer.model.HomeLayout
 import com.ralderel.mediaplayer.persistence.SectionDao
 import com.ralderel.mediaplayer.ui.category.CategoryResponse
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Remote content and voting go through ttApi, while watch progress is read and written only
@@ -46,4 +47,10 @@ class EntryRepository(
     suspend fun getSnapshots(): List<EntryProgressSnapshot> {
         return sectionDao.getSnapshots()
     }
+
+    fun fetchEntry(id: Int, onSuccess: () -> Unit, onError: (String) -> Unit): Flow<Entry> =
+        requestFlow(onSuccess, onError) { fetchPost(id) }
+
+    fun votePost(postId: Int, onSuccess: () -> Unit, onError: (String) -> Unit): Flow<Boolean> =
+        requestFlow(onSuccess, onError) { votePost(postId) }
 }

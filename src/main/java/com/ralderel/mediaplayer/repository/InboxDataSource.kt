@@ -42,7 +42,7 @@ class InboxDataSource @Inject constructor(
             inboxResponse.inboxEntries = inboxResponse.inboxEntries.sortedByDescending {
                 // This sorts within one page only; entries without replies get a null key and go
                 // last.
-                it.comment.replies.firstOrNull()?.dateGMT
+                it.comment.replies.firstOrNull()?.dateGmt
             }
 
             val prevKey = if (position == 1) null else position - 1

@@ -3,6 +3,7 @@ package com.ralderel.mediaplayer.repository
 import com.ralderel.mediaplayer.data.source.remote.RaldeRelLegacyApi
 import com.ralderel.mediaplayer.encryption.SecurityService
 import com.ralderel.mediaplayer.model.shop.ShopOrder
+import kotlinx.coroutines.flow.Flow
 
 class OrderHistoryRepository(
     private val shopClient: RaldeRelLegacyApi,
@@ -31,4 +32,10 @@ class OrderHistoryRepository(
             null
         }
     }
+
+    fun fetchOrderHistory(onSuccess: () -> Unit, onError: (String) -> Unit): Flow<List<ShopOrder>> =
+        requestFlow(onSuccess) { fetchOrderHistory(onError) }
+
+    fun fetchOrder(orderId: Int, onSuccess: () -> Unit, onError: (String) -> Unit): Flow<ShopOrder> =
+        requestFlow(onSuccess) { fetchOrder(orderId, onError) }
 }

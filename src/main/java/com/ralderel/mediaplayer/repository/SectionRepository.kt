@@ -4,9 +4,9 @@ import com.skydoves.sandwich.message
 import com.skydoves.sandwich.onError
 import com.skydoves.sandwich.onException
 import com.skydoves.sandwich.suspendOnSuccess
-import com.ralderel.mediaplayer.fragment.LayoutStyle
 import com.ralderel.mediaplayer.model.EntryProgressSnapshot
 import com.ralderel.mediaplayer.model.Layout
+import com.ralderel.mediaplayer.model.LayoutStyle
 import com.ralderel.mediaplayer.network.SectionClient
 import com.ralderel.mediaplayer.persistence.BaseDAO
 import com.ralderel.mediaplayer.persistence.SectionDao
@@ -35,8 +35,8 @@ class SectionRepository @Inject constructor(
             // Search results always come from the network and are never cached.
             if (filterString != null) {
                 sectionClient.searchSections(
-                    search = filterString,
-                    layout = style,
+                    filter = filterString,
+                    style = style,
                 ).suspendOnSuccess {
                     data?.let {
                         emit(Layout(style, it))
@@ -55,7 +55,7 @@ class SectionRepository @Inject constructor(
                     sectionClient.fetchSectionList(style = style)
                         .suspendOnSuccess {
                             data?.let {
-                                val newSectionList = Layout(style, data = it)
+                                val newSectionList = Layout(style, sections = it)
                                 // The list is stored before it is emitted, so later calls can find
                                 // it in the cache.
                                 BaseDAO.Companion.DAOWrapper(sectionDao).insertWithTimestapData(newSectionList)

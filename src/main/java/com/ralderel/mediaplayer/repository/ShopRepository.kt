@@ -10,6 +10,7 @@ import com.ralderel.mediaplayer.model.shop.ShopCheckoutSummary
 import com.ralderel.mediaplayer.model.shop.ShopPaymentResponse
 import com.ralderel.mediaplayer.model.shop.ShopProduct
 import com.ralderel.mediaplayer.model.shop.ShopRequestBody
+import kotlinx.coroutines.flow.Flow
 
 class ShopRepository(
     private val legacyApi: RaldeRelLegacyApi,
@@ -134,6 +135,28 @@ class ShopRepository(
 
 
 
+
+    fun fetchCategories(onSuccess: () -> Unit, onError: (String) -> Unit): Flow<List<ShopCategory>> =
+        requestFlow(onSuccess) { fetchCategories(onError) }
+
+    fun updateBilling(address: ShopAddress, onSuccess: () -> Unit, onError: (String) -> Unit): Flow<ShopAddress> =
+        requestFlow(onSuccess) { updateBilling(address, onError) }
+
+    fun updateShippingDestination(address: ShopAddress, onSuccess: () -> Unit, onError: (String) -> Unit): Flow<ShopCheckoutSummary> =
+        requestFlow(onSuccess) { updateShippingDestination(address, onError) }
+
+    fun updateShippingChoices(choices: List<String>, onSuccess: () -> Unit, onError: (String) -> Unit): Flow<ShopCheckoutSummary> =
+        requestFlow(onSuccess) { updateShippingChoices(choices, onError) }
+
+    fun checkout(items: List<CartItem>, onSuccess: () -> Unit, onError: (String) -> Unit): Flow<ShopCheckoutSummary> =
+        requestFlow(onSuccess) { checkout(items, onError) }
+
+    /**
+     * The billing address has been sent before through updateBilling, so only the token goes with
+     * the order.
+     */
+    fun placeOrder(billingAddress: ShopAddress?, token: String, onSuccess: () -> Unit, onError: (String) -> Unit): Flow<ShopPaymentResponse> =
+        requestFlow(onSuccess) { placeOrder(token, onError) }
 
     private fun addressBody(address: ShopAddress) : ShopRequestBody.AddressUpdateBody? {
         val credentials = securityService.getUserCredentials() ?: return null

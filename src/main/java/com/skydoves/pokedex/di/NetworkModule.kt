@@ -1,9 +1,9 @@
 package com.skydoves.pokedex.di
 
-import com.skydoves.sandwich.coroutines.CoroutinesResponseCallAdapterFactory
+import com.skydoves.sandwich.adapters.ApiResponseCallAdapterFactory
 import com.ralderel.mediaplayer.encryption.SecurityService
 import com.ralderel.mediaplayer.network.AccountClient
-import com.ralderel.mediaplayer.network.HttpRequestInterceptor
+import com.ralderel.mediaplayer.data.source.remote.LegacyHttpRequestInterceptor
 import com.ralderel.mediaplayer.network.NotificationClient
 import com.ralderel.mediaplayer.network.SectionClient
 import com.ralderel.mediaplayer.network.TabletopService
@@ -24,7 +24,7 @@ object NetworkModule {
   @Provides
   @Singleton
   fun provideOkHttpClient(
-    interceptor: HttpRequestInterceptor
+    interceptor: LegacyHttpRequestInterceptor
   ): OkHttpClient {
     // The CookieManager is in memory, so cookies last only as long as this singleton client.
     // ACCEPT_ALL stores cookies from any host and sends them back on later requests.
@@ -43,8 +43,8 @@ object NetworkModule {
   @Singleton
   fun provideHttpRequestInterceptor(
     securityService: SecurityService,
-  ): HttpRequestInterceptor {
-    return HttpRequestInterceptor(
+  ): LegacyHttpRequestInterceptor {
+    return LegacyHttpRequestInterceptor(
       securityService
     )
   }
@@ -58,7 +58,7 @@ object NetworkModule {
       .client(okHttpClient)
       .baseUrl("https://www.media-portal.example/")
       .addConverterFactory(MoshiConverterFactory.create())
-      .addCallAdapterFactory(CoroutinesResponseCallAdapterFactory())
+      .addCallAdapterFactory(ApiResponseCallAdapterFactory.create())
       .build()
   }
 

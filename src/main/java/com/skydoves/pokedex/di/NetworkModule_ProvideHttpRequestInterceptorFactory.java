@@ -1,7 +1,7 @@
 package com.skydoves.pokedex.di;
 
 import com.ralderel.mediaplayer.encryption.SecurityService;
-import com.ralderel.mediaplayer.network.HttpRequestInterceptor;
+import com.ralderel.mediaplayer.data.source.remote.LegacyHttpRequestInterceptor;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies an HttpRequestInterceptor built from a SecurityService. Each get() first resolves the
  * security service, then calls the module method again.
  */
-public final class NetworkModule_ProvideHttpRequestInterceptorFactory implements Factory<HttpRequestInterceptor> {
+public final class NetworkModule_ProvideHttpRequestInterceptorFactory implements Factory<LegacyHttpRequestInterceptor> {
   private final Provider<SecurityService> securityServiceProvider;
 
   public NetworkModule_ProvideHttpRequestInterceptorFactory(
@@ -21,7 +21,7 @@ public final class NetworkModule_ProvideHttpRequestInterceptorFactory implements
   }
 
   @Override
-  public HttpRequestInterceptor get() {
+  public LegacyHttpRequestInterceptor get() {
     return provideHttpRequestInterceptor(securityServiceProvider.get());
   }
 
@@ -30,7 +30,7 @@ public final class NetworkModule_ProvideHttpRequestInterceptorFactory implements
     return new NetworkModule_ProvideHttpRequestInterceptorFactory(securityServiceProvider);
   }
 
-  public static HttpRequestInterceptor provideHttpRequestInterceptor(
+  public static LegacyHttpRequestInterceptor provideHttpRequestInterceptor(
       SecurityService securityService) {
     // If the module method returns null, this throws, so callers never receive a null interceptor.
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideHttpRequestInterceptor(securityService));

@@ -293,7 +293,7 @@ class DownloadService : Hilt_DownloadService() {
         // The size comes from the id-derived path, not from DownloadJob.file.
         val uri = fileUri(context, entry.id)
         val byteSize = File(uri.path!!).length()
-        val download = VideoDownload(uri.path!!, byteSize, entry, progress)
+        val download = VideoDownload(uri.path!!, byteSize, entry.id, entry, progress)
         downloadRepository.storeDownload(download)
     }
 

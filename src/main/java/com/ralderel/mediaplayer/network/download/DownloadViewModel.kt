@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 
 class DownloadViewModel @Inject constructor(
     private val downloadRepository: DownloadRepository,
@@ -44,7 +45,7 @@ class DownloadViewModel @Inject constructor(
 
     fun getDownloads() {
         viewModelScope.launch {
-            val downloads = downloadRepository.getDownloads()
+            val downloads = downloadRepository.getDownloads().first()
             files.value = downloads
         }
     }

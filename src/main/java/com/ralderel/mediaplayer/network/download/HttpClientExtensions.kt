@@ -1,8 +1,9 @@
 package com.ralderel.mediaplayer.network.download
 
 import io.ktor.client.HttpClient
-import io.ktor.client.call.call
+import io.ktor.client.request.prepareRequest
 import io.ktor.client.request.url
+import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentLength
 import io.ktor.http.isSuccess
@@ -25,10 +26,10 @@ suspend fun HttpClient.downloadFile(
     ivSpec: IvParameterSpec
 ): Flow<DownloadResult> = flow {
     try {
-        val response = call {
+        prepareRequest {
             url(url)
             method = HttpMethod.Get
-        }.response
+        }.execute { response ->
         // Throws if the response has no Content-Length; it is the progress divisor.
         val contentLength = response.contentLength()!!
         val buffer = ByteArray(8192)
@@ -40,7 +41,8 @@ suspend fun HttpClient.downloadFile(
 
         var bytesCopied = 0L
         var lastEmitTime = System.currentTimeMillis()
-        var bytesRead = response.content.readAvailable(buffer, 0, buffer.size)
+        val content = response.bodyAsChannel()
+        var bytesRead = content.readAvailable(buffer, 0, buffer.size)
         while (bytesRead > 0) {
             withContext(Dispatchers.IO) {
                 decryptedFile.write(buffer, 0, bytesRead)
@@ -54,17 +56,17 @@ suspend fun HttpClient.downloadFile(
                 emit(DownloadResult.Progress(progress))
                 lastEmitTime = t
             }
-            bytesRead = response.content.readAvailable(buffer, 0, buffer.size)
+            bytesRead = content.readAvailable(buffer, 0, buffer.size)
         }
         decryptedFile.flush()
         // Closing the cipher stream also closes file.
         decryptedFile.close()
-        response.close()
 
         if (response.status.isSuccess()) {
             emit(DownloadResult.Success)
         } else {
             emit(DownloadResult.Error("File not downloaded"))
+        }
         }
     } catch (e: TimeoutCancellationException) {
         // Only timeouts become an Error; other exceptions reach the collector.

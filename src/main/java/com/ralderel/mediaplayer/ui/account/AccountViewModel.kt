@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.skydoves.sandwich.toLiveData
 import com.ralderel.mediaplayer.base.LiveCoroutinesViewModel
-import com.ralderel.mediaplayer.base.getDeviceName
+import com.ralderel.mediaplayer.extensions.getDeviceName
 import com.ralderel.mediaplayer.model.Account
 import com.ralderel.mediaplayer.network.NotificationClient
 import com.ralderel.mediaplayer.repository.AccountRepository

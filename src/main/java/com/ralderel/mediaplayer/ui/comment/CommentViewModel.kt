@@ -42,7 +42,7 @@ class CommentViewModel @Inject constructor(private val commentRepository: Commen
     var postID: Int = 0
     var currentAccountID: Int? = null
 
-    var sortType: MutableLiveData<CommentSort> = MutableLiveData(CommentSort.Karma)
+    var sortType: MutableLiveData<CommentSort> = MutableLiveData(CommentSort.KARMA)
 
     var staticComments: List<Comment>? = null
 
@@ -138,7 +138,7 @@ class CommentViewModel @Inject constructor(private val commentRepository: Commen
         commentDataSource = CommentDataSource(commentClient).apply {
             entryID = postID
             // Falls back to Karma if sortType holds null.
-            sort = sortType.value ?: CommentSort.Karma
+            sort = sortType.value ?: CommentSort.KARMA
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ralderel.mediaplayer.ui.store
 
-import android.app.Activity
+import androidx.activity.ComponentActivity
 import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
@@ -187,8 +187,8 @@ class CheckoutViewModel @Inject constructor(private val shopRepository: ShopRepo
         billingAddressSnapshot = billingAddress.value?.copy()
     }
 
-    fun confirmPayment(activity: Activity, paymentResponse: ShopPaymentResponse) {
-        val stripe = Stripe(activity, activity.getString(R.string.Stripe_Key))
+    fun confirmPayment(activity: ComponentActivity, paymentResponse: ShopPaymentResponse) {
+        val stripe = Stripe(activity, activity.getString(R.string.STRIPE_KEY))
         // The non-null assertion on clientSecret throws if the payment response has none.
         stripe.confirmPayment(
             activity,
@@ -200,10 +200,10 @@ class CheckoutViewModel @Inject constructor(private val shopRepository: ShopRepo
     fun placeOrder(context: Context) {
         // With no card entered this does nothing and the loading flag is left as it was.
         if (cardParams.value == null) return
-        val stripe = Stripe(context, context.getString(R.string.Stripe_Key))
+        val stripe = Stripe(context, context.getString(R.string.STRIPE_KEY))
         val params = SourceParams.createCardParams(cardParams.value!!)
         isLoading.set(true)
-        stripe.createSource(params, object : ApiResultCallback<Source> {
+        stripe.createSource(params, callback = object : ApiResultCallback<Source> {
             override fun onSuccess(result: Source) {
                 // The card source id becomes the token that starts the order request in
                 // setupObservers.

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
@@ -33,7 +33,7 @@ class OrderHistoryViewModel @Inject constructor(
     init {
         // Each new trigger drops the previous source. Nothing is fetched until getOrderHistory
         // sets the trigger and the result is observed.
-        orderHistoryLiveData = Transformations.switchMap(orderHistoryFetchingLiveData) {
+        orderHistoryLiveData = orderHistoryFetchingLiveData.switchMap {
             isLoading.set(true)
             liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                 emitSource(
@@ -45,7 +45,7 @@ class OrderHistoryViewModel @Inject constructor(
             }
         }
 
-        _orderLiveData = Transformations.switchMap(orderFetchingLiveData) {
+        _orderLiveData = orderFetchingLiveData.switchMap {
             // Either the success or the error callback clears this.
             isLoading.set(true)
             liveData(viewModelScope.coroutineContext + Dispatchers.IO) {

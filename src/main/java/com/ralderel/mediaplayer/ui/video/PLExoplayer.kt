@@ -30,7 +30,7 @@ class PLExoplayer(val context: Context, var listener: PLExoplayerListener?) {
 
         override fun onServiceConnected(componentName: ComponentName, iBinder: IBinder) {
             val binder = iBinder as PlayerService.LocalBinder
-            playerService = binder.getService()
+            playerService = binder.service
             bound = true
             val player = playerService?.player
             playerView.setPlayer(player)

@@ -155,7 +155,7 @@ class PlayerService : Hilt_PlayerService() {
                     val url =  entry?.images?.get("medium")
 
                     // The image is delivered later through the callback once loaded
-                    if (isValidGlideContext(this@PlayerService)) {
+                    if (this@PlayerService.isValidGlideContext()) {
                         Glide.with(this@PlayerService).asBitmap().load(url).into(object : CustomTarget<Bitmap>() {
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 mediaPlayerNotificationImage = resource
@@ -251,7 +251,7 @@ class PlayerService : Hilt_PlayerService() {
         val iv = securityService.getOrCreateIV()!!
         val cipher = Cipher.getInstance("AES/CTR/NoPadding")
         cipher.init(Cipher.DECRYPT_MODE, key, iv)
-        val mediaSource = ProgressiveMediaSource.Factory(EncryptedFileDataSourceFactory(cipher, key, iv)).createMediaSource(mediaItem)
+        val mediaSource = ProgressiveMediaSource.Factory(Media3DataSourceFactory(EncryptedFileDataSourceFactory(cipher, key, iv))).createMediaSource(mediaItem)
 
         // This replaces any existing playlist, unlike setup. A null start position falls back to
         // 0.

@@ -73,6 +73,9 @@ interface RaldeRelLegacyApi {
         @Query("password") password: String,
     ): ShopOrder
 
+    @GET("wp-json/pl/v1/comment")
+    suspend fun fetchComment(@Query("id") commentId: Int): Comment
+
     @POST("wp-json/pl/v1/comments")
     suspend fun createComment(
         @Query("post_id") postId: Int,
