@@ -278,7 +278,7 @@ class EntryFragment : Hilt_EntryFragment() {
 
             viewModel.fetchEntryDetail(entry!!.id)
             binding.vm = viewModel
-            commentViewModel.setPostID(entry!!.id)
+            commentViewModel.postID = entry!!.id
             val commentsFragment = attachCommentsFragment(entry!!, binding.landscapeHeaderRecyclerview)
             hasInitializedRootView = true
             binding.newCommentFab.let {

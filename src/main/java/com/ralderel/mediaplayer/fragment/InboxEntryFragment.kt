@@ -60,7 +60,7 @@ class InboxEntryFragment : CommentFragment() {
         // Throws if the "InboxEntry" argument is absent. newInstance always supplies it.
         inboxEntry = requireArguments().getParcelable("InboxEntry")!!
 
-        viewModel.setPostID(inboxEntry.entry.id)
+        viewModel.postID = inboxEntry.entry.id
 
         commentAdapter = commentAdapterSetup()
 

@@ -4,13 +4,13 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
 import com.ralderel.mediaplayer.base.LiveCoroutinesViewModel
-import com.ralderel.mediaplayer.fragment.LayoutStyle
+import com.ralderel.mediaplayer.model.LayoutStyle
 import com.ralderel.mediaplayer.model.EntryProgressSnapshot
 import com.ralderel.mediaplayer.model.Layout
 import com.ralderel.mediaplayer.repository.SectionRepository
@@ -32,9 +32,7 @@ class LayoutViewModel @Inject constructor(private val sectionRepository: Section
     /**
      * Each getSnapshots() call restarts the block; switchMap drops the previous inner LiveData.
      */
-    val progressSnapshotLiveData: LiveData<List<EntryProgressSnapshot>> = Transformations.switchMap(
-            progressSnapshotFetchLiveData
-        ) {
+    val progressSnapshotLiveData: LiveData<List<EntryProgressSnapshot>> = progressSnapshotFetchLiveData.switchMap {
             liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                 val data = sectionRepository.getSnapshots().asLiveData()
                 emitSource(
@@ -44,9 +42,7 @@ class LayoutViewModel @Inject constructor(private val sectionRepository: Section
         }
 
 
-    private val defaultLayoutLiveData: LiveData<Layout> = Transformations.switchMap(
-            sectionFetchingLiveData
-        ) {
+    private val defaultLayoutLiveData: LiveData<Layout> = sectionFetchingLiveData.switchMap {
             // Set when the trigger fires; only the onSuccess callback clears it.
             isLoading.set(true)
             // Runs on IO, so the error callback uses postValue.
@@ -63,9 +59,7 @@ class LayoutViewModel @Inject constructor(private val sectionRepository: Section
             }
         }
 
-    private val searchLiveData: LiveData<Layout> = Transformations.switchMap(
-            searchFetchingLiveData
-        ) {
+    private val searchLiveData: LiveData<Layout> = searchFetchingLiveData.switchMap {
             isLoading.set(true)
             liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                 val data = sectionRepository.fetchSectionList(layoutStyle, it,
