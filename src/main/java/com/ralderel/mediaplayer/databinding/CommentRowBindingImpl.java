@@ -159,13 +159,13 @@ public class CommentRowBindingImpl extends CommentRowBinding  {
 
 
                 if (comment != null) {
-                    // read comment.getDateGMT()
-                    commentGetDateGMT = comment.getDateGMT();
-                    // read comment.getUserAvatar()
-                    commentGetUserAvatar = comment.getUserAvatar();
+                    // read comment.getDateGmt()
+                    commentGetDateGMT = comment.getDateGmt();
+                    // read comment.getAvatarUrl()
+                    commentGetUserAvatar = comment.getAvatarUrl();
                     // read comment.getKarma()
                     commentKarma = comment.getKarma();
-                    // read comment.getAuthorName()
+                    // read comment.getAuthor()
                     commentGetAuthorName = comment.getAuthor();
                 }
 

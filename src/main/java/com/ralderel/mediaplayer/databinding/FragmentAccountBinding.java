@@ -53,6 +53,9 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
   @Bindable
   protected com.ralderel.mediaplayer.adapter.MembershipAdapter mAdapter;
 
+  @Bindable
+  protected boolean mPremiumSubscription;
+
   protected FragmentAccountBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView avatarImageView,
       android.view.View horizontalSpacer,
@@ -82,6 +85,12 @@ public abstract class FragmentAccountBinding extends ViewDataBinding {
   @Nullable
   public com.ralderel.mediaplayer.ui.account.AccountViewModel getVm() {
     return mVm;
+  }
+
+  public abstract void setPremiumSubscription(boolean premiumSubscription);
+
+  public boolean getPremiumSubscription() {
+    return mPremiumSubscription;
   }
 
   public abstract void setAdapter(@Nullable com.ralderel.mediaplayer.adapter.MembershipAdapter adapter);

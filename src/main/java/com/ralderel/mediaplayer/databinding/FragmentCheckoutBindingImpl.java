@@ -303,7 +303,7 @@ public class FragmentCheckoutBindingImpl extends FragmentCheckoutBinding {
                     // that null is what last4 receives.
                     if (vmCardParamsGetValue != null) {
                         // read vm.cardParams.getValue().number
-                        vmCardParamsNumber = vmCardParamsGetValue.getNumber$stripe_release();
+                        vmCardParamsNumber = vmCardParamsGetValue.getNumber();
                     }
             }
             if ((dirtyFlags & 0xa2L) != 0) {

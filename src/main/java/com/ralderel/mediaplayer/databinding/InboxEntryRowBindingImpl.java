@@ -145,7 +145,7 @@ public class InboxEntryRowBindingImpl extends InboxEntryRowBinding  {
 
                 if (reply != null) {
                     // read reply.dateGMT
-                    replyDateGMT = reply.getDateGMT();
+                    replyDateGMT = reply.getDateGmt();
                     // read reply.content
                     replyContent = reply.getContent();
                 }

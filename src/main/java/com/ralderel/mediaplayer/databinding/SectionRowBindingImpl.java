@@ -200,7 +200,7 @@ public class SectionRowBindingImpl extends SectionRowBinding {
             if ((dirtyFlags & 0x21L) != 0) {
                 if (section != null) {
                     sectionSubCategories = section.getSubCategories();
-                    sectionGlyph = section.getGlyph();
+                    sectionGlyph = section.getLogoId();
                 }
                 // The result is true both when subCategories is null and when section itself is
                 // null, so the collapse button is passed true in either case.

@@ -47,7 +47,6 @@ class DownloadsFragment : Hilt_DownloadsFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = viewModel
         binding.adapter = adapter
-        viewModel.files.observe(viewLifecycleOwner) { adapter.submitList(it) }
         viewModel.getDownloads()
         return binding.root
     }

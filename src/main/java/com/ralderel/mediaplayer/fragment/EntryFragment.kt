@@ -77,7 +77,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class EntryFragment : Hilt_EntryFragment() {
 
-    private val viewModel: EntryDetailViewModel by viewModels()
+    internal val viewModel: EntryDetailViewModel by viewModels()
     /**
      * The download, account and settings models are shared with the activity. The detail and
      * comment models belong to this fragment.
