@@ -4,12 +4,12 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
-import com.skydoves.sandwich.toLiveData
+import com.skydoves.sandwich.toFlow
 import com.ralderel.mediaplayer.base.LiveCoroutinesViewModel
 import com.ralderel.mediaplayer.extensions.getDeviceName
 import com.ralderel.mediaplayer.model.Account
@@ -39,7 +39,7 @@ class AccountViewModel @Inject constructor(
     lateinit var accountFetchingLiveData : MutableLiveData<AccountLoginRequest>
     lateinit var credentialFetchingLiveData : MutableLiveData<Int>
 
-    lateinit var credentialLiveData : LiveData<AccountLoginRequest>
+    lateinit var credentialLiveData : LiveData<AccountLoginRequest?>
     lateinit var accountLiveData : LiveData<Account>
 
     val mLoginLiveData: MutableLiveData<String> = MutableLiveData()
@@ -64,7 +64,7 @@ class AccountViewModel @Inject constructor(
 
         // switchMap drops the previous inner source on each new request, so only the latest login
         // attempt's result reaches observers.
-        accountLiveData = Transformations.switchMap(accountFetchingLiveData) {
+        accountLiveData = accountFetchingLiveData.switchMap {
             // Set before the request starts; both repository callbacks clear it, on success and on
             // error.
             isLoading.set(true)
@@ -79,7 +79,7 @@ class AccountViewModel @Inject constructor(
             }
         }
 
-        credentialLiveData = Transformations.switchMap(credentialFetchingLiveData) {
+        credentialLiveData = credentialFetchingLiveData.switchMap {
             // pass a context to `liveData` that contains a `io` dispatcher
             liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                 emitSource(accountRepository.getSavedCredentials().asLiveData())
@@ -115,7 +115,7 @@ class AccountViewModel @Inject constructor(
 
         // Failures are only printed; the caller gets no result.
         CoroutineScope(Dispatchers.IO).launch(clientActivityException) {
-            notificationClient.registerDeviceToken(token, 1, getDeviceName()).toLiveData()
+            notificationClient.registerDeviceToken(token, 1, getDeviceName()).toFlow()
         }
     }
 
