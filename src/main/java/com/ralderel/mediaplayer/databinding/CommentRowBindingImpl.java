@@ -159,14 +159,14 @@ public class CommentRowBindingImpl extends CommentRowBinding  {
 
 
                 if (comment != null) {
-                    // read comment.getDateGMT()
-                    commentGetDateGMT = comment.getDateGMT();
-                    // read comment.getUserAvatar()
-                    commentGetUserAvatar = comment.getUserAvatar();
+                    // read comment.getDateGmt()
+                    commentGetDateGMT = comment.getDateGmt();
+                    // read comment.getAvatarUrl()
+                    commentGetUserAvatar = comment.getAvatarUrl();
                     // read comment.getKarma()
                     commentKarma = comment.getKarma();
-                    // read comment.getAuthorName()
-                    commentGetAuthorName = comment.getAuthorName();
+                    // read comment.getAuthor()
+                    commentGetAuthorName = comment.getAuthor();
                 }
 
 
