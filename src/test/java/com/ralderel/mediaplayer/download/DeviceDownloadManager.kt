@@ -14,8 +14,9 @@ import java.net.URL
 /**
  * The device's DownloadManager, which Robolectric's stock shadow does not stand in for here (it
  * numbers the first download 0 and its cursor lacks the columns the app reads). It keeps each
- * request; [transfer] does what the device does: the file's bytes written to the request's
- * destination, the download reported running, then successful, then DOWNLOAD_COMPLETE sent.
+ * request; [start] and [finish] do what the device does: the file's bytes written to the request's
+ * destination, half of them while it is reported running, then all, reported successful, and
+ * DOWNLOAD_COMPLETE sent.
  */
 @Implements(DownloadManager::class)
 class DeviceDownloadManager {
@@ -53,19 +54,22 @@ class DeviceDownloadManager {
         @JvmStatic
         fun reset() = synchronized(downloads) { downloads.clear() }
 
-        /** Transfers the last download as the device would, giving the app's poller [pause] ms to see it running. */
-        fun transfer(pause: Long = 1500) {
+        /** Starts the last download: the first half of its bytes written, and reported running. */
+        fun start() = transfer(half = true)
+
+        /** Finishes the last download: all its bytes written, reported successful, DOWNLOAD_COMPLETE sent. */
+        fun finish() = transfer(half = false)
+
+        private fun transfer(half: Boolean) {
             val download = synchronized(downloads) { downloads.last() }
             val request = shadowOf(download.request)
             val data = URL(request.uri.toString()).readBytes()
+            val bytes = if (half) data.copyOf(data.size / 2) else data
+            java.io.File(request.destination.path!!).writeBytes(bytes)
             download.total = data.size.toLong()
-            download.bytes = data.size / 2L
-            download.status = DownloadManager.STATUS_RUNNING
-            Thread.sleep(pause)
-            java.io.File(request.destination.path!!).writeBytes(data)
-            download.bytes = data.size.toLong()
-            download.status = DownloadManager.STATUS_SUCCESSFUL
-            RuntimeEnvironment.getApplication().sendBroadcast(
+            download.bytes = bytes.size.toLong()
+            download.status = if (half) DownloadManager.STATUS_RUNNING else DownloadManager.STATUS_SUCCESSFUL
+            if (!half) RuntimeEnvironment.getApplication().sendBroadcast(
                 Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, download.id))
         }
     }

@@ -37,7 +37,9 @@ class DownloadsTest {
         compose.onNodeWithContentDescription("Download").performClick()
         compose.onNodeWithText("sd").performClick()
         compose.waitForIdle()
-        DeviceDownloadManager.transfer()
+        DeviceDownloadManager.start()
+        waitFor(hasContentDescription("File Downloading"))
+        DeviceDownloadManager.finish()
         waitFor(hasContentDescription("File Downloaded"))
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.onNodeWithText("Downloads").performClick()
