@@ -1,6 +1,7 @@
 package com.ralderel.mediaplayer
 
 import android.content.Context
+import android.os.Bundle
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -11,13 +12,15 @@ import androidx.test.core.app.ApplicationProvider
  * The app as the tests run it: the API replacement started, MainActivity launched from the
  * launcher intent, and ways to read from the activity on its own thread and to wait on it.
  */
-class AppScenario(private val compose: ComposeTestRule) : AutoCloseable {
+class AppScenario(private val compose: ComposeTestRule, extras: Bundle? = null) : AutoCloseable {
     val scenario: ActivityScenario<MainActivity>
 
     init {
         StubApi.start()
         val context = ApplicationProvider.getApplicationContext<Context>()
-        scenario = ActivityScenario.launch(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        // [extras] as a tapped notification hands them to the launch intent.
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        scenario = ActivityScenario.launch(launch.apply { extras?.let(::putExtras) })
     }
 
     fun <T> read(block: (MainActivity) -> T): T {
