@@ -70,15 +70,12 @@ class PostActionsTest {
 
     @Test
     fun aVideoPostIsLikedAndItsPlaybackProblemIsReportedWithThePlayerLog() = AppScenario(compose).use { app ->
-        // A new user, so that the like is this test's own.
-        val email = "liker${System.nanoTime()}@example.com"
-        app.scenario.onActivity { it.accountViewModel.signUp(email, "secret123", "Lia Liker") }
-        app.awaitUntil { it.accountViewModel.user?.email == email }
-        val id = app.read { it.accountViewModel.user!!.id }
-        openCover("Battle Report: Hill of Skulls")
+        // An on-demand post that no other test likes, opened by a member.
+        app.signIn("ann@example.com", "backstage1")
+        openCover("Battle Report: River Crossing")
         compose.tapIcon("Like")
-        val post = StubApi.start().store.find("posts", 101)!!
-        compose.waitUntil(10_000) { post.getAsJsonArray("likedBy")?.any { it.asInt == id } == true }
+        val post = StubApi.start().store.find("posts", 102)!!
+        compose.waitUntil(10_000) { post.getAsJsonArray("likedBy")?.any { it.asInt == 1 } == true }
 
         compose.tapIcon("Report")
         compose.tap("Send")
