@@ -55,13 +55,17 @@ class PostActionsTest {
     }
 
     @Test
-    fun anArticleShowsItsTextAndSharesItsLink() = AppScenario(compose).use { app ->
+    fun anArticleShowsItsTextIsLikedAndSharesItsLink() = AppScenario(compose).use { app ->
         app.signIn("bo@example.com", "guestpass2")
         compose.waitForText("LATEST")
         compose.onNode(hasScrollToNodeAction() and hasAnyAncestor(hasTestTag("latest_row")))
             .performScrollToNode(hasContentDescription("How Leagues Work"))
         openCover("How Leagues Work")
         app.awaitUntil { it.window.decorView.texts().any { text -> text.trim() == "A season, its leagues and your place in them." } }
+        // No other test likes this post.
+        compose.tapIcon("Like")
+        val post = StubApi.start().store.find("posts", 104)!!
+        compose.waitUntil(10_000) { post.getAsJsonArray("likedBy")?.any { it.asInt == 2 } == true }
         compose.tapIcon("Share")
         val share = started()
         assertEquals(Intent.ACTION_SEND, share.action)
@@ -69,14 +73,11 @@ class PostActionsTest {
     }
 
     @Test
-    fun aVideoPostIsLikedAndItsPlaybackProblemIsReportedWithThePlayerLog() = AppScenario(compose).use { app ->
-        // An on-demand post that no other test likes, opened by a member.
-        app.signIn("ann@example.com", "backstage1")
-        openCover("Battle Report: River Crossing")
-        compose.tapIcon("Like")
-        val post = StubApi.start().store.find("posts", 102)!!
-        compose.waitUntil(10_000) { post.getAsJsonArray("likedBy")?.any { it.asInt == 1 } == true }
-
+    fun aVideoPostsPlaybackProblemIsReportedWithThePlayerLog() = AppScenario(compose).use { app ->
+        val email = "reporter${System.nanoTime()}@example.com"
+        app.scenario.onActivity { it.accountViewModel.signUp(email, "secret123", "Rae Reporter") }
+        app.awaitUntil { it.accountViewModel.user?.email == email }
+        openCover("Battle Report: Hill of Skulls")
         compose.tapIcon("Report")
         compose.tap("Send")
         val report = started()
