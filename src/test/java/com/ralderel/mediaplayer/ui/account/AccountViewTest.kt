@@ -11,6 +11,9 @@ import androidx.compose.ui.test.performClick
 import com.ralderel.mediaplayer.AppScenario
 import com.ralderel.mediaplayer.R
 import com.ralderel.mediaplayer.StubApi
+import com.ralderel.mediaplayer.dataStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.ralderel.mediaplayer.ui.league.tap
 import com.ralderel.mediaplayer.ui.league.type
 import com.ralderel.mediaplayer.ui.league.waitForText
@@ -101,18 +104,25 @@ class AccountViewTest {
 
     @Test
     fun theChosenVideoQualityIsTheFileThePlayerLoads() = AppScenario(compose).use { app ->
-        compose.tap("Account")
-        compose.onNodeWithText("Video Quality").performClick()
-        compose.tap("High Definition")
-        compose.waitForText("High Definition")
+        // The app's settings store is one for the process (and so for the test run): put back what it held.
+        val settings = app.read { it.dataStore }
+        val before = runBlocking { settings.data.first() }
+        try {
+            compose.tap("Account")
+            compose.onNodeWithText("Video Quality").performClick()
+            compose.tap("High Definition")
+            compose.waitForText("High Definition")
 
-        app.signIn("ann@example.com", "backstage1")
-        compose.tap("Shows")
-        compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Battle Report: Hill of Skulls").fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodesWithContentDescription("Battle Report: Hill of Skulls").onFirst().performClick()
-        val player = app.read { it.exoPlayerViewModel }
-        app.awaitUntil { player.playbackState.value == 3 }
-        assertEquals("http://localhost:8089/media/101-hd.wav",
-            app.read { player.playerView.value?.player?.currentMediaItem?.localConfiguration?.uri.toString() })
+            app.signIn("ann@example.com", "backstage1")
+            compose.tap("Shows")
+            compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Battle Report: Hill of Skulls").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithContentDescription("Battle Report: Hill of Skulls").onFirst().performClick()
+            val player = app.read { it.exoPlayerViewModel }
+            app.awaitUntil { player.playbackState.value == 3 }
+            assertEquals("http://localhost:8089/media/101-hd.wav",
+                app.read { player.playerView.value?.player?.currentMediaItem?.localConfiguration?.uri.toString() })
+        } finally {
+            runBlocking { settings.updateData { before } }
+        }
     }
 }
