@@ -55,10 +55,12 @@ class PostViewTest {
         app.awaitUntil { player.playbackState.value == 3 }
         assertEquals("http://localhost:8089/media/101-sd.wav",
             app.read { player.playerView.value?.player?.currentMediaItem?.localConfiguration?.uri.toString() })
+        // PlaybackService saves the position a second after the player is ready, if it is playing
+        // then; the media is a second long, so play starts a little after ready.
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
         app.scenario.onActivity { player.play() }
         app.awaitUntil { player.isPlaying.value == true }
-        // PlaybackService saves the position each second of play; the media is a second long.
-        repeat(15) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
         app.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.onNode(hasTestTag("home_list")).performTouchInput { swipeDown() }
         waitFor(hasText("CONTINUE WATCHING"))

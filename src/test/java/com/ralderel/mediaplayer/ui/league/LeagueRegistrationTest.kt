@@ -24,6 +24,8 @@ class LeagueRegistrationTest {
         compose.tap("Select League Faction")
         compose.tap("Chaos Daemons")
         compose.waitForText("Selected Faction")
+        // The registration is sent only once the league has loaded (its name in the top bar).
+        compose.waitForText("Northern League")
         compose.pressAndHold({ width, height -> Offset(width / 2, height * 0.6f) }, 2_500)
         compose.waitUntil(10_000) { stored("leagueRegistrations").any { it["user_id"].asInt == 3 && it["faction_id"].asInt == 13 } }
         compose.waitForText("Manage Registration")
