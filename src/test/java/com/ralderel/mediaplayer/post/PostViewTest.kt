@@ -17,8 +17,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.hasTestTag
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.performSemanticsAction
 import org.robolectric.shadows.ShadowLooper
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
@@ -72,10 +70,8 @@ class PostViewTest {
         compose.onNodeWithText("Comments (2)").performClick()
         waitFor(hasText("That last turn!"))
 
-        // At phone size the bottom bar lies over the comments' action row (the first commit's
-        // layout), so Add Comment is pressed as an accessibility service would.
         fun write(text: String) {
-            compose.onNodeWithText("Add Comment").performSemanticsAction(SemanticsActions.OnClick)
+            compose.onNodeWithText("Add Comment").performClick()
             compose.onNode(hasSetTextAction()).performTextReplacement(text)
             compose.onNodeWithText("Post").performClick()
         }

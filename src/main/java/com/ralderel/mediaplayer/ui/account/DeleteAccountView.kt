@@ -3,6 +3,7 @@ package com.ralderel.mediaplayer.ui.account
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -59,6 +60,7 @@ fun DeleteAccountPreview() {
 
 @Composable
 fun DeleteAccountView(
+    innerPadding: PaddingValues,
     navController: NavController
 ) {
     val accountViewModel = LocalAccountViewModel.current
@@ -90,7 +92,7 @@ fun DeleteAccountView(
     }
 
     Column(
-        modifier = Modifier.fillMaxSize()
+        modifier = Modifier.fillMaxSize().padding(bottom = innerPadding.calculateBottomPadding())
     ) {
         NavigationHeader { navController.popBackStack() }
         // The lambda reads deleteTapped when clicked, so it calls whatever function the var holds

@@ -3,6 +3,7 @@ package com.ralderel.mediaplayer.ui.account
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -45,6 +46,7 @@ import com.ralderel.mediaplayer.ui.common.NavigationHeader
 fun OrderOverview(
     model: OrdersViewModel = hiltViewModel<OrdersViewModel>(),
     orderId: Int,
+    innerPadding: PaddingValues,
     navController: NavController
 ) {
 
@@ -71,7 +73,7 @@ fun OrderOverview(
         )
     }
 
-    Column(modifier = Modifier.fillMaxSize()) {
+    Column(modifier = Modifier.fillMaxSize().padding(bottom = innerPadding.calculateBottomPadding())) {
         NavigationHeader { navController.popBackStack() }
 
         // The order is shown only once it is the one asked for, so a previously selected order

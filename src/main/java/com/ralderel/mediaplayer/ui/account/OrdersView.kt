@@ -4,6 +4,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -42,6 +43,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 @Composable
 fun OrdersView(
     model: OrdersViewModel = hiltViewModel<OrdersViewModel>(),
+    innerPadding: PaddingValues,
     navigation: DestinationsNavigator
 ) {
 
@@ -64,7 +66,7 @@ fun OrdersView(
         )
     }
 
-    Column(modifier = Modifier.fillMaxSize()) {
+    Column(modifier = Modifier.fillMaxSize().padding(bottom = innerPadding.calculateBottomPadding())) {
         Text("My Orders", modifier = Modifier.padding(16.dp), fontWeight = FontWeight.Bold, style = AppTypography.titleLarge)
 
         val orders = model.orderHistory.value

@@ -46,6 +46,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 @Composable
 fun CategoryView(
     categoryId: Int,
+    innerPadding: PaddingValues,
     viewModel: CategoryViewModel = hiltViewModel(),
     navigation: DestinationsNavigator,
     windowSizeClass: WindowSizeClass,
@@ -53,7 +54,7 @@ fun CategoryView(
     val category by viewModel.categoryResponse.observeAsState()
     val postData by viewModel.postData.observeAsState()
 
-    Column(modifier = Modifier.fillMaxSize()) {
+    Column(modifier = Modifier.fillMaxSize().padding(bottom = innerPadding.calculateBottomPadding())) {
         // Nothing, including the grid, is shown until a category has loaded.
         category?.category?.let { category ->
             Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {

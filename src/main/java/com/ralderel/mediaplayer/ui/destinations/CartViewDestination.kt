@@ -2,6 +2,7 @@ package com.ralderel.mediaplayer.ui.destinations
 
 import androidx.compose.runtime.Composable
 import com.ralderel.mediaplayer.ui.shop.CartView
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -13,7 +14,8 @@ public object CartViewDestination : DirectionDestination {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        CartView(navigation = destinationsNavigator)
+        val dependencyContainer = buildDependencies()
+        CartView(innerPadding = dependencyContainer.require(), navigation = destinationsNavigator)
     }
 
     /**

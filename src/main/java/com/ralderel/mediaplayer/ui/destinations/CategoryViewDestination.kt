@@ -57,6 +57,7 @@ object CategoryViewDestination : TypedDestination<CategoryViewDestination.NavArg
     // require throws unless a WindowSizeClass was registered in the dependencies.
     CategoryView(
       categoryId = navArgs.categoryId,
+      innerPadding = dependencyContainer.require(),
       navigation = destinationsNavigator,
       windowSizeClass = dependencyContainer.require())
   }

@@ -2,6 +2,7 @@ package com.ralderel.mediaplayer.ui.destinations
 
 import androidx.compose.runtime.Composable
 import com.ralderel.mediaplayer.ui.account.DeleteAccountView
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -17,6 +18,6 @@ object DeleteAccountViewDestination : DirectionDestination {
 
   @Composable
   override fun DestinationScope<Unit>.Content() {
-    DeleteAccountView(navController = navController)
+    DeleteAccountView(innerPadding = buildDependencies().require(), navController = navController)
   }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import com.ralderel.mediaplayer.ui.league.LeagueRegistrationView
@@ -49,7 +50,7 @@ object LeagueRegistrationViewDestination : TypedDestination<LeagueRegistrationVi
         // Destructuring follows NavArgs declaration order, so reordering its fields swaps these
         // values.
         val (userId, leagueId) = navArgs
-        LeagueRegistrationView(userId = userId, leagueId = leagueId, navigation = destinationsNavigator)
+        LeagueRegistrationView(userId = userId, leagueId = leagueId, insets = buildDependencies().require(), navigation = destinationsNavigator)
     }
 
     override fun argsFrom(bundle: Bundle?): NavArgs {

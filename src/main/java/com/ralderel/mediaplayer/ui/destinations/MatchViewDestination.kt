@@ -7,6 +7,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.ui.league.MatchView
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -57,6 +58,7 @@ object MatchViewDestination : TypedDestination<MatchViewDestination.NavArgs> {
 
         MatchView(
             matchId = args.matchId,
+            insets = buildDependencies().require(),
             navigation = destinationsNavigator,
         )
     }

@@ -9,6 +9,7 @@ import com.ralderel.mediaplayer.model.VideoDownload
 import com.ralderel.mediaplayer.ui.downloads.OfflinePlayerView
 import com.ralderel.mediaplayer.ui.navtype.videoDownloadNavType
 import com.ralderel.mediaplayer.ui.post.PostTransitions
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -63,6 +64,7 @@ object OfflinePlayerViewDestination : TypedDestination<OfflinePlayerViewDestinat
 
         OfflinePlayerView(
             file = args.file,
+            innerPadding = buildDependencies().require(),
         )
     }
 

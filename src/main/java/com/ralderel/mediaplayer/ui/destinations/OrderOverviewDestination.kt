@@ -7,6 +7,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.ui.account.OrderOverview
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -55,6 +56,7 @@ object OrderOverviewDestination : TypedDestination<OrderOverviewDestination.NavA
 
         OrderOverview(
             orderId = args.orderId,
+            innerPadding = buildDependencies().require(),
             navController = navController,
         )
     }

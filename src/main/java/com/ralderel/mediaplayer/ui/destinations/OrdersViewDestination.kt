@@ -1,6 +1,7 @@
 package com.ralderel.mediaplayer.ui.destinations
 
 import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import com.ralderel.mediaplayer.ui.account.OrdersView
@@ -19,6 +20,7 @@ object OrdersViewDestination : DirectionDestination {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         OrdersView(
+            innerPadding = buildDependencies().require(),
             navigation = destinationsNavigator
         )
     }

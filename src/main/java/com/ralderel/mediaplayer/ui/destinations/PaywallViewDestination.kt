@@ -1,6 +1,7 @@
 package com.ralderel.mediaplayer.ui.destinations
 
 import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import com.ralderel.mediaplayer.ui.paywall.PaywallView
@@ -20,6 +21,7 @@ object PaywallViewDestination : DirectionDestination {
     @Composable
     override fun DestinationScope<Unit>.Content() {
         PaywallView(
+            innerPadding = buildDependencies().require(),
             navigation = destinationsNavigator,
         )
     }

@@ -9,6 +9,7 @@ import com.ralderel.mediaplayer.model.league.TournamentLeaderboardEntry
 import com.ralderel.mediaplayer.ui.league.PlayerSelectionView
 import com.ralderel.mediaplayer.ui.navtype.userNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.Direction
@@ -79,6 +80,7 @@ object PlayerSelectionViewDestination : TypedDestination<PlayerSelectionViewDest
             tournamentId = tournamentId,
             selectedPlayer = selectedPlayer,
             resultNavigator = resultNavigator,
+            insets = buildDependencies().require(),
             navigation = destinationsNavigator
         )
     }

@@ -8,6 +8,7 @@ import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.model.league.Tournament
 import com.ralderel.mediaplayer.ui.league.PossibleRegistrationsView
 import com.ralderel.mediaplayer.ui.navtype.eventTypeEnumNavType
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.spec.Direction
@@ -46,6 +47,6 @@ object PossibleRegistrationsViewDestination : TypedDestination<PossibleRegistrat
         // The recipient is tied to TournamentRegistrationManageViewDestination with a Boolean
         // result type.
         val resultRecipient = resultRecipient<TournamentRegistrationManageViewDestination, Boolean>()
-        PossibleRegistrationsView(resultRecipient = resultRecipient, navigation = destinationsNavigator, filter = navArgs.filter)
+        PossibleRegistrationsView(insets = buildDependencies().require(), resultRecipient = resultRecipient, navigation = destinationsNavigator, filter = navArgs.filter)
     }
 }

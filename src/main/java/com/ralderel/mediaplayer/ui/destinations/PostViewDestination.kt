@@ -7,6 +7,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.ui.post.PostTransitions
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 import com.ramcosta.composedestinations.spec.Direction
@@ -43,6 +44,6 @@ object PostViewDestination : TypedDestination<PostViewDestination.NavArgs> {
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
-        com.ralderel.mediaplayer.ui.post.PostView(postId = navArgs.postId, navigation = destinationsNavigator)
+        com.ralderel.mediaplayer.ui.post.PostView(postId = navArgs.postId, innerPadding = buildDependencies().require(), navigation = destinationsNavigator)
     }
 }

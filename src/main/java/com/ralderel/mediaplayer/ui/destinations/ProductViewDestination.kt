@@ -43,6 +43,7 @@ object ProductViewDestination : TypedDestination<ProductViewDestination.NavArgs>
         // WindowSizeClass is looked up by class from the scope's dependencies.
         com.ralderel.mediaplayer.ui.shop.ProductView(
             postId = navArgs.postId,
+            innerPadding = dependencyContainer.require(),
             navigation = destinationsNavigator,
             windowSizeClass = dependencyContainer.require()
         )

@@ -8,6 +8,7 @@ import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.model.league.TournamentLeaderboardEntry
 import com.ralderel.mediaplayer.ui.league.QuickScoreTournamentMatchView
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.scope.resultRecipient
@@ -51,6 +52,7 @@ public object QuickScoreTournamentMatchViewDestination : TypedDestination<QuickS
 
     QuickScoreTournamentMatchView(
       tournamentId = navArgs.tournamentId,
+      insets = buildDependencies().require(),
       navigation = destinationsNavigator,
       resultRecipient = playerSelectionViewResultRecipient,
       resultBackNavigator = reloadLeagueViewResultSender,

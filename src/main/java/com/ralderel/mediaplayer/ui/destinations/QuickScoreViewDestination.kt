@@ -7,6 +7,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.ui.league.QuickScoreView
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -43,6 +44,7 @@ public object QuickScoreViewDestination : TypedDestination<QuickScoreViewDestina
   override fun DestinationScope<NavArgs>.Content() {
     // The scope holds the lazily resolved nav args and the navigator
     QuickScoreView(
+      insets = buildDependencies().require(),
       navigation = destinationsNavigator,
       league_id = navArgs.league_id,
     )

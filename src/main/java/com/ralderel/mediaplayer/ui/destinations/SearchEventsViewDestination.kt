@@ -2,6 +2,7 @@ package com.ralderel.mediaplayer.ui.destinations
 
 import androidx.compose.runtime.Composable
 import com.ralderel.mediaplayer.ui.league.SearchEventsView
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -19,6 +20,6 @@ object SearchEventsViewDestination : DirectionDestination {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        SearchEventsView(navigation = destinationsNavigator)
+        SearchEventsView(insets = buildDependencies().require(), navigation = destinationsNavigator)
     }
 }

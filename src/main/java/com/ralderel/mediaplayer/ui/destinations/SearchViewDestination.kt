@@ -22,6 +22,7 @@ object SearchViewDestination : DirectionDestination {
 
         SearchView(
             windowSizeClass = dependencyContainer.require(),
+            innerPadding = dependencyContainer.require(),
             navigation = destinationsNavigator,
         )
     }

@@ -1,6 +1,7 @@
 package com.ralderel.mediaplayer.ui.destinations
 
 import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -14,6 +15,6 @@ object ShopWebViewDestination : DirectionDestination {
 
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        com.ralderel.mediaplayer.ui.shop.ShopWebView(navigation = destinationsNavigator)
+        com.ralderel.mediaplayer.ui.shop.ShopWebView(innerPadding = buildDependencies().require(), navigation = destinationsNavigator)
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.scope.resultRecipient
@@ -80,6 +81,7 @@ object SubmitScoresViewDestination : TypedDestination<SubmitScoresViewDestinatio
             tournamentId = tournamentId,
             matchId = matchId,
             staticOpponent = staticOpponent,
+            insets = buildDependencies().require(),
             navigation = navigator,
             resultRecipient = playerResultRecipient,
             resultBackNavigator = backResultNavigator

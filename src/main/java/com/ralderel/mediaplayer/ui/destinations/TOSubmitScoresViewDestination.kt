@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 import com.ralderel.mediaplayer.model.league.TournamentLeaderboardEntry
@@ -25,7 +26,7 @@ object TOSubmitScoresViewDestination : TypedDestination<TOSubmitScoresViewDestin
     override fun DestinationScope<NavArgs>.Content() {
         // Destructuring follows the NavArgs property order: matchId, player1, then player2.
         val (matchId, player1, player2) = navArgs
-        TOSubmitScoresView(matchId = matchId, player1 = player1, player2 = player2, navigation = destinationsNavigator)
+        TOSubmitScoresView(matchId = matchId, player1 = player1, player2 = player2, insets = buildDependencies().require(), navigation = destinationsNavigator)
     }
 
     override val arguments: List<NamedNavArgument>

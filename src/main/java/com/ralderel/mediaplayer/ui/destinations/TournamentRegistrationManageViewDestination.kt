@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.Direction
@@ -28,7 +29,7 @@ object TournamentRegistrationManageViewDestination : TypedDestination<Tournament
         val (tournament, registration) = navArgs
         // The view can send a Boolean result back to the destination that opened it.
         val navigator = resultBackNavigator<Boolean>()
-        TournamentRegistrationManageView(tournament = tournament, registration = registration, navigator = navigator, navNavigator = destinationsNavigator)
+        TournamentRegistrationManageView(tournament = tournament, registration = registration, insets = buildDependencies().require(), navigator = navigator, navNavigator = destinationsNavigator)
     }
 
     override val arguments: List<NamedNavArgument>

@@ -9,6 +9,7 @@ import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.model.league.Tournament
 import com.ralderel.mediaplayer.ui.league.TournamentView
 import com.ralderel.mediaplayer.ui.navtype.tournamentNavType
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -52,6 +53,7 @@ public object TournamentViewDestination : TypedDestination<TournamentViewDestina
     // to this back stack entry.
     TournamentView(
       tournament = tournament,
+      insets = buildDependencies().require(),
       navigation = destinationsNavigator,
       resultRecipient = resultRecipient<SubmitScoresViewDestination, Boolean>(),
     )

@@ -7,6 +7,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.ui.league.rosters.UserLeagueFactionRosterView
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -28,6 +29,7 @@ override fun DestinationScope<NavArgs>.Content() {
         userId = userId,
         leagueId = leagueId,
         factionId = factionId,
+        insets = buildDependencies().require(),
         navigation = destinationsNavigator)
 }
 

@@ -7,6 +7,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.ui.league.UserLeagueProfileView
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -27,6 +28,7 @@ override fun DestinationScope<NavArgs>.Content() {
         leagueId = leagueId,
         userId = userId,
         factionId = factionId,
+        insets = buildDependencies().require(),
         navigation = destinationsNavigator)
 }
 

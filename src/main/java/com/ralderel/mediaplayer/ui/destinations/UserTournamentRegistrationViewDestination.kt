@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -41,6 +42,7 @@ object UserTournamentRegistrationViewDestination :
         com.ralderel.mediaplayer.ui.league.UserTournamentRegistrationView(
             userId = navArgs.userId,
             tournamentId = navArgs.tournamentId,
+            insets = buildDependencies().require(),
             navigation = destinationsNavigator,
         )
     }

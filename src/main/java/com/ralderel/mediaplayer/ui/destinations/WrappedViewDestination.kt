@@ -8,6 +8,7 @@ import androidx.navigation.navArgument
 import com.ralderel.mediaplayer.ui.league.wrapped.WrappedResponse
 import com.ralderel.mediaplayer.ui.league.wrapped.WrappedView
 import com.ralderel.mediaplayer.ui.navtype.wrappedResponseNavType
+import com.ramcosta.composedestinations.navigation.require
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.Direction
 
@@ -57,6 +58,7 @@ object WrappedViewDestination : TypedDestination<WrappedViewDestination.NavArgs>
         WrappedView(
             wrappedOverview = navArgs.wrappedOverview,
             navigator = destinationsNavigator,
+            insets = buildDependencies().require(),
         )
     }
 }

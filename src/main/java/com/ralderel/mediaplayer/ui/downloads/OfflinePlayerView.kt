@@ -2,7 +2,9 @@ package com.ralderel.mediaplayer.ui.downloads
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -29,6 +31,7 @@ import com.ralderel.mediaplayer.ui.post.LocalMediaRouteViewModel
 @Composable
 fun OfflinePlayerView(
     file: VideoDownload,
+    innerPadding: PaddingValues,
     mediaRouteViewModel: MediaRouteViewModel = hiltViewModel(),
     downloadViewModel: DownloadViewModel = hiltViewModel(),
 ) {
@@ -52,7 +55,7 @@ fun OfflinePlayerView(
     // Makes the passed-in route view model the one that the player and its children read through
     // LocalMediaRouteViewModel.
     CompositionLocalProvider(LocalMediaRouteViewModel provides mediaRouteViewModel) {
-        Column(modifier = Modifier.fillMaxSize().background(Color.Black)) {
+        Column(modifier = Modifier.fillMaxSize().background(Color.Black).padding(bottom = innerPadding.calculateBottomPadding())) {
             // The player is shown once the quality setting has been loaded
             appSettings?.selectedQuality?.let { quality ->
                 ExoPlayerView(

@@ -104,6 +104,7 @@ fun LeagueOverview(
     }
 
     Scaffold(
+        modifier = Modifier.padding(bottom = insets.calculateBottomPadding()),
         topBar = {
             TopAppBar(
                 title = { leagueOverviewTitle() },

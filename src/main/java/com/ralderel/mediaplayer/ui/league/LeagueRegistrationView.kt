@@ -63,7 +63,7 @@ import java.util.concurrent.TimeUnit
 @Preview
 fun LeagueRegistrationViewPreview() {
     TTAndroidRefreshTheme(isSystemInDarkTheme()) {
-        LeagueRegistrationView(0, 0, navigation = EmptyDestinationsNavigator)
+        LeagueRegistrationView(0, 0, PaddingValues(), navigation = EmptyDestinationsNavigator)
     }
 }
 
@@ -72,6 +72,7 @@ fun LeagueRegistrationViewPreview() {
 fun LeagueRegistrationView(
     userId: Int,
     leagueId: Int,
+    insets: PaddingValues,
     model: LeagueRegistrationViewModel = hiltViewModel(),
     navigation: DestinationsNavigator
     ) {
@@ -107,6 +108,7 @@ fun LeagueRegistrationView(
     val selectedFaction = remember { mutableStateOf<Faction?>(null) }
 
     Scaffold (
+        modifier = Modifier.padding(bottom = insets.calculateBottomPadding()),
         topBar = { TopAppBar(title = { Text(model.league.value?.name?:"_", overflow = TextOverflow.Ellipsis, maxLines = 1)},
             navigationIcon = { IconButton(onClick = { navigation.navigateUp() } ) { Icon(Icons.Default.ArrowBack, null) }},
             colors = TopAppBarDefaults.topAppBarColors()) },

@@ -4,6 +4,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -107,6 +108,7 @@ fun MatchScorecardRow(
 @Composable
 fun MatchView(
     matchId: Int,
+    insets: PaddingValues,
     model: MatchViewModel = hiltViewModel<MatchViewModel>(),
     navigation: DestinationsNavigator
 ) {
@@ -182,6 +184,7 @@ fun MatchView(
     }
 
     Scaffold(
+        modifier = Modifier.padding(bottom = insets.calculateBottomPadding()),
         topBar = {
             TopAppBar(
                 title = {

@@ -5,6 +5,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -55,6 +56,7 @@ fun PlayerSelectionView(
     tournamentId: Int,
     selectedPlayer: TournamentLeaderboardEntry.User?,
     resultNavigator: ResultBackNavigator<TournamentLeaderboardEntry>,
+    insets: PaddingValues,
     model: PlayerSelectionViewViewModel = hiltViewModel(),
     navigation: DestinationsNavigator
 ) {
@@ -87,7 +89,8 @@ fun PlayerSelectionView(
         searching = model.isSearching.value,
         moreItemsAvailable = model.moreItemsAvailable,
         entrySelected = resultNavigator::setResult,
-        results = model.searchResults
+        results = model.searchResults,
+        insets = insets
     )
 }
 
@@ -104,12 +107,14 @@ fun PlayerSelectionViewBody(
     searching: Boolean,
     moreItemsAvailable: Boolean,
     entrySelected: (TournamentLeaderboardEntry) -> Unit,
-    results: List<TournamentLeaderboardEntry>?
+    results: List<TournamentLeaderboardEntry>?,
+    insets: PaddingValues
 ) {
     // imePadding keeps the list and the load-more button above the soft keyboard while typing.
     Column(
         modifier = Modifier
             .fillMaxSize()
+            .padding(bottom = insets.calculateBottomPadding())
             .imePadding(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
@@ -259,7 +264,8 @@ fun PlayerSelectionPreview() {
                 searching = false,
                 moreItemsAvailable = false,
                 entrySelected = {},
-                results = list
+                results = list,
+                insets = PaddingValues()
             )
         }
     }

@@ -3,6 +3,7 @@ package com.ralderel.mediaplayer.ui.league
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -88,6 +89,7 @@ fun EmptyViewPlaceholder(title: String, subtitle: String? = null, icon: ImageVec
 @Destination
 @Composable
 fun PossibleRegistrationsView(
+    insets: PaddingValues,
     viewModel: PossibleRegistrationsViewModel = hiltViewModel(),
     resultRecipient: ResultRecipient<TournamentRegistrationManageViewDestination, Boolean>,
     navigation: DestinationsNavigator,
@@ -131,6 +133,7 @@ fun PossibleRegistrationsView(
         )
     }
     Scaffold(
+        modifier = Modifier.padding(bottom = insets.calculateBottomPadding()),
         topBar = {
             TopAppBar(
                 title = {

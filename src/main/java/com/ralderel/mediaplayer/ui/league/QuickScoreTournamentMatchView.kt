@@ -2,6 +2,7 @@ package com.ralderel.mediaplayer.ui.league
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -33,6 +34,7 @@ import com.ralderel.mediaplayer.ui.destinations.PlayerSelectionViewDestination
 @Composable
 fun QuickScoreTournamentMatchView(
     tournamentId: Int,
+    insets: PaddingValues,
     model: QuickScoreTournamentMatchViewModel = hiltViewModel(),
     navigation: DestinationsNavigator,
     resultRecipient: ResultRecipient<PlayerSelectionViewDestination, TournamentLeaderboardEntry>,
@@ -108,6 +110,7 @@ fun QuickScoreTournamentMatchView(
                     tournamentId = tournamentId,
                     matchId = it.id,
                     staticOpponent = model.opponentOf(user.id),
+                    insets = insets,
                     navigation = navigation,
                     resultRecipient = resultRecipient,
                     resultBackNavigator = resultBackNavigator

@@ -1,7 +1,9 @@
 package com.ralderel.mediaplayer.ui.league
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -27,6 +29,7 @@ import com.ralderel.mediaplayer.ui.destinations.SubmitScoresViewDestination
 @Destination
 @Composable
 fun QuickScoreView(
+    insets: PaddingValues,
     viewModel: TournamentRegistrationViewModel = hiltViewModel(),
     navigation: DestinationsNavigator,
     league_id: Int? = null
@@ -34,6 +37,7 @@ fun QuickScoreView(
 
 
     Scaffold(
+        modifier = Modifier.padding(bottom = insets.calculateBottomPadding()),
         topBar = {
             TopAppBar(
                 title = {

@@ -30,8 +30,9 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun SearchEventsView(navigation: DestinationsNavigator, viewModel: SeasonLeagueViewModel = hiltViewModel()) {
+fun SearchEventsView(insets: PaddingValues, navigation: DestinationsNavigator, viewModel: SeasonLeagueViewModel = hiltViewModel()) {
     Scaffold(
+        modifier = Modifier.padding(bottom = insets.calculateBottomPadding()),
         topBar = {
             TopAppBar(
                 title = {},

@@ -79,6 +79,7 @@ fun SubmitScoresView(
     tournamentId: Int,               // identifier of the current tournament
     matchId: Int?,            // identifier of the match to update, null when submitting a new score
     staticOpponent: TournamentLeaderboardEntry.User? = null,    // opponent to preselect
+    insets: PaddingValues,
     model: SubmitScoresViewModel = hiltViewModel(),
     navigation: DestinationsNavigator,
     resultRecipient: ResultRecipient<PlayerSelectionViewDestination, TournamentLeaderboardEntry>,
@@ -117,6 +118,7 @@ fun SubmitScoresView(
     }
 
     Scaffold(
+        modifier = Modifier.padding(bottom = insets.calculateBottomPadding()),
         topBar = {
             TopAppBar(
                 title = { Text("Submit Score", overflow = TextOverflow.Ellipsis, maxLines = 1) },

@@ -3,6 +3,7 @@ package com.ralderel.mediaplayer.ui.league
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -57,6 +58,7 @@ fun TOSubmitScoresView(
     matchId: Int,
     player1: TournamentLeaderboardEntry.User,
     player2: TournamentLeaderboardEntry.User,
+    insets: PaddingValues,
     navigation: DestinationsNavigator,
     model: TOSubmitScoresViewModel = hiltViewModel(),
 ) {
@@ -90,6 +92,7 @@ fun TOSubmitScoresView(
     }
 
     Scaffold(
+        modifier = Modifier.padding(bottom = insets.calculateBottomPadding()),
         topBar = {
             TopAppBar(
                 title = { Text("TO Score Submission", overflow = TextOverflow.Ellipsis, maxLines = 1) },

@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -49,6 +50,7 @@ import com.ralderel.mediaplayer.ui.destinations.LeagueRegistrationViewDestinatio
 fun TournamentRegistrationManageView(
     tournament: Tournament,
     registration: TournamentRegistration?,
+    insets: PaddingValues,
     model: TournamentRegistrationCreationViewModel = hiltViewModel(),
     navigator: ResultBackNavigator<Boolean>,
     navNavigator: DestinationsNavigator,
@@ -99,6 +101,7 @@ fun TournamentRegistrationManageView(
     }
 
     Scaffold(
+        modifier = Modifier.padding(bottom = insets.calculateBottomPadding()),
         topBar = {
             TopAppBar(
                 title = topBarTitle,

@@ -6,6 +6,7 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -255,6 +256,7 @@ private fun TournamentHeaderView(
 @Composable
 fun TournamentView(
     tournament: Tournament,
+    insets: PaddingValues,
     navigation: DestinationsNavigator,
     model: TournamentViewModel = hiltViewModel(),
     qualifiersViewModel: TournamentQualifiersViewModel = hiltViewModel(),
@@ -303,6 +305,7 @@ fun TournamentView(
     // TournamentViewModel.registrationAvailable). Manage Registration needs a registration and is
     // disabled once the tournament has Ended or its registration is Closed.
     Scaffold(
+        modifier = Modifier.padding(bottom = insets.calculateBottomPadding()),
         topBar = {
             TopAppBar(
                 title = { Text("Event", overflow = TextOverflow.Ellipsis, maxLines = 1) },

@@ -721,6 +721,7 @@ fun UserLeagueProfileView(
     leagueId: Int,
     userId: Int,
     factionId: Int? = null,
+    insets: PaddingValues,
     navigation: DestinationsNavigator,
     model: UserLeagueProfileViewModel = hiltViewModel()
 ) {
@@ -761,7 +762,7 @@ fun UserLeagueProfileView(
         model.fetchSelectedFactionOverview()
     }
 
-    Column(modifier = Modifier.fillMaxSize()) {
+    Column(modifier = Modifier.fillMaxSize().padding(bottom = insets.calculateBottomPadding())) {
         // Nothing is drawn until the registration overview has loaded.
         registration?.let { registrationOverview ->
             UserLeagueMatchHistoryViewBody(

@@ -3,6 +3,7 @@ package com.ralderel.mediaplayer.ui.league
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -159,6 +160,7 @@ fun UserTournamentRegistrationBody(
 fun UserTournamentRegistrationView(
     userId: Int,
     tournamentId: Int,
+    insets: PaddingValues,
     model: UserTournamentRegistrationViewModel = hiltViewModel(),
     navigation: DestinationsNavigator,
 ) {
@@ -169,6 +171,7 @@ fun UserTournamentRegistrationView(
         model.fetchRegistrationStatus(userId, tournamentId)
     }
     Scaffold(
+        modifier = Modifier.padding(bottom = insets.calculateBottomPadding()),
         topBar = {
             TopAppBar(
                 title = { Text("Event Profile", overflow = TextOverflow.Ellipsis, maxLines = 1) },

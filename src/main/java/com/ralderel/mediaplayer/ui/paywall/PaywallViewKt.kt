@@ -251,7 +251,7 @@ fun PackageSelectionView(packages: List<RCPackage>, packageIdPurchaseTapped: (St
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun PaywallView(viewModel: PaywallViewModel = hiltViewModel(), navigation: DestinationsNavigator) {
+fun PaywallView(viewModel: PaywallViewModel = hiltViewModel(), innerPadding: PaddingValues, navigation: DestinationsNavigator) {
     val products = viewModel.products.collectAsState()
     // rememberSaveable keeps the dismiss button visible across configuration changes.
     val showDismissButton = rememberSaveable { mutableStateOf(false) }
@@ -329,6 +329,7 @@ fun PaywallView(viewModel: PaywallViewModel = hiltViewModel(), navigation: Desti
     PaywallScaffold(
         packages = products.value,
         showDismissButton = showDismissButton,
+        innerPadding = innerPadding,
         bottomSheetScaffoldState = bottomSheetScaffoldState,
         reviews = viewModel.reviews,
         navigation = navigation,
@@ -369,7 +370,7 @@ fun PaywallScaffold(
 
     // systemBarsPadding keeps the whole scaffold, sheet included, clear of the status and
     // navigation bars.
-    Box(modifier = Modifier.systemBarsPadding()) {
+    Box(modifier = Modifier.systemBarsPadding().padding(bottom = innerPadding.calculateBottomPadding())) {
         // With sheetPeekHeight at 0.dp, no part of the sheet is visible until it is expanded.
         BottomSheetScaffold(
             sheetContent = {

@@ -12,6 +12,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -121,6 +122,7 @@ val LocalDownloadViewModel = staticCompositionLocalOf<DownloadViewModel> {
 
 @Composable
 private fun ArticleView(wsc: WindowSizeClass,
+                        innerPadding: PaddingValues,
                         model: DownloadViewModel = hiltViewModel()
 ) {
     val viewModel = LocalPostViewModel.current
@@ -149,6 +151,7 @@ private fun ArticleView(wsc: WindowSizeClass,
                 modifier = Modifier
                     .fillMaxSize()
                     .systemBarsPadding()
+                    .padding(bottom = innerPadding.calculateBottomPadding())
             ) {
                 // Only sharing is wired here. The other callbacks do nothing, casting state and
                 // download are null, and so no cast or download button is tied to real actions.
@@ -608,6 +611,7 @@ fun PostPlayerView(localFile: VideoDownload?) {
 @Composable
 fun PostView(
     postId: Int,
+    innerPadding: PaddingValues,
     viewModel: PostViewModel = hiltViewModel(),
     navigation: DestinationsNavigator,
 ) {
@@ -657,9 +661,9 @@ fun PostView(
             // Before the post has loaded, its type is null and VideoPlayableView is chosen. An
             // article therefore switches to ArticleView only after the first value arrives.
             if (post.value?.type == LayoutStyle.ARTICLES) {
-                ArticleView(wsc = wsc)
+                ArticleView(wsc = wsc, innerPadding = innerPadding)
             } else {
-                VideoPlayableView(wsc = wsc)
+                VideoPlayableView(wsc = wsc, innerPadding = innerPadding)
             }
         }
         // This sits in the non-refreshing branch. Starting a refresh, or leaving the screen,
@@ -754,7 +758,8 @@ fun VideoFileRow(file: VideoFile) {
 @Composable
 private fun VideoPlayableView(downloadModel: DownloadViewModel = hiltViewModel(),
                               castingModel: MediaRouteViewModel = hiltViewModel(),
-                              wsc: WindowSizeClass) {
+                              wsc: WindowSizeClass,
+                              innerPadding: PaddingValues) {
     val model = LocalPostViewModel.current
     val context = LocalContext.current
 
@@ -838,6 +843,7 @@ private fun VideoPlayableView(downloadModel: DownloadViewModel = hiltViewModel()
             modifier = Modifier
                 .fillMaxSize()
                 .systemBarsPadding()
+                .padding(bottom = innerPadding.calculateBottomPadding())
                 .then(if (fullScreen.value) Modifier.background(Color.Black) else Modifier)
         ) {
             post.value?.let { entry ->

@@ -5,6 +5,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -61,6 +62,7 @@ fun SearchView(
     viewModel: SearchViewModel = hiltViewModel(),
     categoryViewModel: CategoryViewModel = hiltViewModel(),
     windowSizeClass: WindowSizeClass,
+    innerPadding: PaddingValues,
     navigation: DestinationsNavigator
 
 ) {
@@ -72,7 +74,7 @@ fun SearchView(
     var searchText by rememberSaveable { mutableStateOf("") }
 
     Column(
-        modifier = Modifier.statusBarsPadding()
+        modifier = Modifier.statusBarsPadding().padding(bottom = innerPadding.calculateBottomPadding())
     ) {
         // Every keystroke updates the local text and calls the view model, so searching runs as
         // the user types and not on the Done key.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -167,7 +168,7 @@ fun CartItemRow(
 
 @SuppressLint("DefaultLocale")
 @Composable
-fun CartView(navigation: DestinationsNavigator) {
+fun CartView(innerPadding: PaddingValues, navigation: DestinationsNavigator) {
     val shopViewModel = LocalShopViewModel.current
     val accountViewModel = LocalAccountViewModel.current
     val cartItems = shopViewModel.cart
@@ -184,7 +185,7 @@ fun CartView(navigation: DestinationsNavigator) {
             shopViewModel.checkoutSummary.value = null
         }
     }
-    Column(modifier = Modifier.fillMaxSize().navigationBarsPadding()) {
+    Column(modifier = Modifier.fillMaxSize().navigationBarsPadding().padding(bottom = innerPadding.calculateBottomPadding())) {
         // An empty cart shows only the empty view, with no subtotal and no checkout button.
         if (cartItems.isEmpty()) {
             cartEmptyView()

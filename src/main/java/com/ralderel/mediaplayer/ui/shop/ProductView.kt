@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -149,13 +150,14 @@ private fun CompactView(
   viewModel: ProductViewModel,
   navigation: DestinationsNavigator,
   addToCartTapped: () -> Unit,
+  innerPadding: PaddingValues,
 ) {
   val product by viewModel.product.observeAsState()
   val selectedVariation by viewModel.selectedVariation.observeAsState()
   val selectedAttributes by viewModel.selectedAttributes.observeAsState()
 
   Column(
-    modifier = Modifier.fillMaxSize().navigationBarsPadding(),
+    modifier = Modifier.fillMaxSize().navigationBarsPadding().padding(bottom = innerPadding.calculateBottomPadding()),
     verticalArrangement = Arrangement.spacedBy(8.dp),
     horizontalAlignment = Alignment.CenterHorizontally,
   ) {
@@ -379,6 +381,7 @@ private fun ProductImageGallery(galleryImages: List<ShopImage>) {
 @Composable
 fun ProductView(
   postId: Int,
+  innerPadding: PaddingValues,
   viewModel: ProductViewModel = hiltViewModel(),
   navigation: DestinationsNavigator,
   windowSizeClass: WindowSizeClass
@@ -411,7 +414,7 @@ fun ProductView(
   // Only a compact width gets the single-column layout with the top bar. Every other width class
   // gets the two-pane layout.
   if (windowSizeClass.widthWindowSizeClass == WindowSizeClass.WindowType.COMPACT) {
-    CompactView(viewModel, navigation, addToCart)
+    CompactView(viewModel, navigation, addToCart, innerPadding)
   } else {
     ExpandedView(viewModel, addToCart)
   }

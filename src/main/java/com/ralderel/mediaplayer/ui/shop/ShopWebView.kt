@@ -8,6 +8,7 @@ import android.webkit.WebView
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -42,7 +43,7 @@ import com.ramcosta.composedestinations.navigation.EmptyDestinationsNavigator
  * Uses the Google Accompanist library
  */
 @Composable
-fun ShopWebView(navigation: DestinationsNavigator) {
+fun ShopWebView(innerPadding: PaddingValues, navigation: DestinationsNavigator) {
     // State of the loading indication
     var webViewLoading: Boolean by remember {
         mutableStateOf(false)
@@ -125,7 +126,7 @@ fun ShopWebView(navigation: DestinationsNavigator) {
     }
 
     // Entire view
-    Box {
+    Box(modifier = Modifier.padding(bottom = innerPadding.calculateBottomPadding())) {
         Column {
             // TopBar
             Row(
@@ -180,7 +181,7 @@ fun ShopWebViewPreview() {
     TTAndroidRefreshTheme(darkTheme = isSystemInDarkTheme()) {
         // Creates a dummy navigation link for preview to work
         Surface {
-            ShopWebView(navigation = EmptyDestinationsNavigator)
+            ShopWebView(innerPadding = PaddingValues(), navigation = EmptyDestinationsNavigator)
         }
     }
 }

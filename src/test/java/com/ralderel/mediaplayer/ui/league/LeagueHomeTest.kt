@@ -19,10 +19,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.net.URL
 
 /** League home, a league's overview, event search, an event, and the season's Wrapped (J27, J28, J32, J33, J39). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class LeagueHomeTest {
     @get:Rule
     val compose = createEmptyComposeRule()

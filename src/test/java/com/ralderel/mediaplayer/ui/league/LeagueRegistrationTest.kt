@@ -9,9 +9,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** Joining the league, profiles and active factions, rosters, and event registration (J29, J30, J31, J34). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class LeagueRegistrationTest {
     @get:Rule
     val compose = createEmptyComposeRule()

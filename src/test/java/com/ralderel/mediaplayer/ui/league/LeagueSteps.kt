@@ -15,7 +15,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.printToString
@@ -27,9 +27,9 @@ import java.time.Duration
 
 /**
  * What a user does on the league screens: wait for a text, tap what shows it (or an icon by its
- * description), type into the n-th text field (counted from the end when negative). Taps go
- * through the node's click action, as accessibility services do, since the app's bottom bar lies
- * over the lowest part of some screens at the test window's size.
+ * description), type into the n-th text field (counted from the end when negative). A tap
+ * presses the node as a finger does, once it is scrolled into view and clear of the bottom bar
+ * where it lies in a scrolling list.
  */
 fun ComposeTestRule.waitForText(text: String, substring: Boolean = false) =
     dumpOnFail { waitUntil(10_000) { onAllNodesWithText(text, substring).fetchSemanticsNodes().isNotEmpty() } }
@@ -44,14 +44,26 @@ private fun ComposeTestRule.dumpOnFail(block: () -> Unit) = try { block() } catc
 fun ComposeTestRule.tap(text: String, last: Boolean = false) {
     dumpOnFail { waitUntil(10_000) { onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() } }
     val nodes = onAllNodes(hasText(text) and hasClickAction())
-    (if (last) nodes.onLast() else nodes.onFirst()).performSemanticsAction(SemanticsActions.OnClick)
+    press(if (last) nodes.onLast() else nodes.onFirst())
     waitForIdle()
 }
 
 fun ComposeTestRule.tapIcon(description: String) {
     waitUntil(10_000) { onAllNodes(hasContentDescription(description) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-    onAllNodes(hasContentDescription(description) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+    press(onAllNodes(hasContentDescription(description) and hasClickAction()).onFirst())
     waitForIdle()
+}
+
+/** Scrolls [node] into view and up above the bottom bar where it lies in a scrolling list, then presses it. */
+private fun ComposeTestRule.press(node: SemanticsNodeInteraction) {
+    runCatching { node.performScrollTo() }
+    val bar = onAllNodes(hasText("Shows") and hasClickAction()).fetchSemanticsNodes().firstOrNull()?.parent?.boundsInRoot?.top
+    val target = node.fetchSemanticsNode()
+    if (bar != null && target.boundsInRoot.bottom > bar) {
+        generateSequence(target.parent) { it.parent }.firstOrNull { SemanticsActions.ScrollBy in it.config }
+            ?.let { scroller -> runOnIdle { scroller.config[SemanticsActions.ScrollBy].action?.invoke(0f, target.boundsInRoot.bottom - bar) } }
+    }
+    node.performClick()
 }
 
 fun ComposeTestRule.field(index: Int): SemanticsNodeInteraction {

@@ -53,9 +53,7 @@ class ShopTest {
         assertEquals(listOf("Hill of Skulls T-Shirt - Small" to 1, "Logo Mug" to 1), bag)
     }
 
-    // At a compact width the bottom bar covers the cart's Checkout button, so this runs at a wide one.
     @Test
-    @Config(qualifiers = "w900dp-h891dp")
     fun quantitiesChangeTheTotalAndCheckoutLeavesTheCartSessionForTheWebView() = AppScenario(compose).use { app ->
         app.signIn("ann@example.com", "backstage1")
         listOf("Shop", "Hobby Supplies", "Detail Brush Set", "Add to bag").forEach { tap(it) }

@@ -1,6 +1,8 @@
 package com.ralderel.mediaplayer.ui.league.rosters
 
 import androidx.compose.foundation.layout.*
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -35,6 +37,7 @@ fun UserLeagueFactionRosterView(
     userId: Int,
     leagueId: Int,
     factionId: Int,
+    insets: PaddingValues,
     model: RosterViewModel = hiltViewModel(),
     navigation: DestinationsNavigator) {
 
@@ -79,6 +82,7 @@ fun UserLeagueFactionRosterView(
     val rosterHasChanged = model.roster.value?.list_content != roster && roster != null
 
     Scaffold(
+        modifier = Modifier.padding(bottom = insets.calculateBottomPadding()),
         topBar = {
             TopAppBar(
                 title = {

@@ -2,6 +2,7 @@ package com.ralderel.mediaplayer.ui.league.rosters
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -35,6 +36,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 fun UserTournamentRosterView(
     userId: Int,
     tournamentId: Int,
+    insets: PaddingValues,
     model: RosterViewModel = hiltViewModel(),
     navigation: DestinationsNavigator
 ) {
@@ -74,6 +76,7 @@ fun UserTournamentRosterView(
     }
 
     Scaffold(
+        modifier = Modifier.padding(bottom = insets.calculateBottomPadding()),
         topBar = {
             TopAppBar(
                 title = {

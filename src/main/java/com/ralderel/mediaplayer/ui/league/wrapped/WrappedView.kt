@@ -9,6 +9,7 @@ import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -19,9 +20,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.Button
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -99,8 +100,8 @@ fun Header(onDismiss: () -> Unit) {
         // The weighted spacer takes all free width, pushing the dismiss button to the end of the
         // row.
         Spacer(modifier = Modifier.weight(1f, fill = true))
-        IconButton(onClick = onDismiss) {
-            Text("Close")
+        TextButton(onClick = onDismiss) {
+            Text("Close", color = Color.White)
         }
     }
 }
@@ -217,7 +218,7 @@ fun TextBody(modifier: Modifier, title:String, subtitle:String?=null, alignment:
 }
 
 @Composable
-fun WrappedView(wrappedOverview: WrappedResponse, navigator: DestinationsNavigator) {
+fun WrappedView(wrappedOverview: WrappedResponse, navigator: DestinationsNavigator, insets: PaddingValues) {
     var stage  by remember { mutableStateOf(Stage.START) }
     var showingNextPreviousButton by remember { mutableStateOf(false) }
     val view = LocalView.current
@@ -268,6 +269,7 @@ fun WrappedView(wrappedOverview: WrappedResponse, navigator: DestinationsNavigat
             modifier = Modifier
                 .fillMaxHeight()
                 .systemBarsPadding()
+                .padding(bottom = insets.calculateBottomPadding())
         ) {
             // The logo shrinks from 300dp to 60dp for stages where isLogoDocked is true. This
             // frees vertical room for that stage's content.
@@ -356,7 +358,7 @@ fun WrappedViewPreview() {
     val testData = Gson().fromJson<WrappedResponse>(json, object : TypeToken<WrappedResponse>() {}.type)
     TTAndroidRefreshTheme(true) {
         Surface {
-            WrappedView(testData, EmptyDestinationsNavigator)
+            WrappedView(testData, EmptyDestinationsNavigator, PaddingValues())
         }
     }
 }
