@@ -80,7 +80,7 @@ fun TournamentRegistrationManageView(
         AlertDialog(
             onDismissRequest = {},
             confirmButton = {
-                TextButton(onClick = { navigator.navigateBack(true) }, content = successDialogDismissText)
+                TextButton(onClick = { navigator.navigateBack(result = true) }, content = successDialogDismissText)
             },
             icon = successDialogIcon,
             title = successDialogTitle,

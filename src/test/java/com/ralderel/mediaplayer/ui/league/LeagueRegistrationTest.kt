@@ -34,6 +34,10 @@ class LeagueRegistrationTest {
         compose.tap("Register")
         compose.waitForText("Registration success")
         assertEquals(1, stored("tournamentRegistrations").count { it["user_id"].asInt == 3 && it["tournament_id"].asInt == 2 })
+        // Dismiss hands the completed registration back, and the event list (its only event) returns to League home.
+        compose.tap("Dismiss")
+        compose.waitForText("Search Events")
+        assertEquals(0, compose.onAllNodesWithText("Event Registration").fetchSemanticsNodes().size)
     }
 
     /** The profile shows the active faction that the server holds after each change, back and forth. */
