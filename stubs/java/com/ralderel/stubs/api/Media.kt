@@ -1,8 +1,8 @@
 /*
  * Part of the local API replacement (see ApiServer.kt): the media files that the seeded posts
  * point at, made here: GET /media/{name}. A name ending in .png is a plain grey placeholder
- * picture; any other name is a one-second WAV tone, so that players and downloads have a real,
- * small file to fetch.
+ * picture; any other name is a ten-second WAV tone at a low sample rate, so that players and
+ * downloads have a real, small file to fetch, and a few seconds of play can be saved.
  */
 package com.ralderel.stubs.api
 
@@ -14,7 +14,7 @@ import kotlin.math.PI
 import kotlin.math.sin
 
 fun ApiServer.media() {
-    val wav = tone(seconds = 1, hertz = 440.0)
+    val wav = tone(seconds = 10, hertz = 440.0)
     val png = picture(160, 90, 0x9e9e9e)
     route("GET", "media/{name}") { call ->
         if (call.param("name").endsWith(".png")) ApiServer.Media(png, "image/png") else ApiServer.Media(wav, "audio/wav")

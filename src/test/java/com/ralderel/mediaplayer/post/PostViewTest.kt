@@ -1,5 +1,6 @@
 package com.ralderel.mediaplayer.post
 
+import android.view.View
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyChild
@@ -53,12 +54,16 @@ class PostViewTest {
         app.awaitUntil { player.playbackState.value == 3 }
         assertEquals("http://localhost:8089/media/101-sd.wav",
             app.read { player.playerView.value?.player?.currentMediaItem?.localConfiguration?.uri.toString() })
-        // PlaybackService saves the position a second after the player is ready, if it is playing
-        // then; the media is a second long, so play starts a little after ready.
-        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
-        app.scenario.onActivity { player.play() }
+        // The player's own play button; then Robolectric's clock runs on until three seconds have
+        // played (DeviceAudioTrack takes the samples at their rate), and a second more, in which
+        // PlaybackService saves the position.
+        app.scenario.onActivity { player.playerView.value!!.findViewById<View>(androidx.media3.ui.R.id.exo_play_pause).performClick() }
         app.awaitUntil { player.isPlaying.value == true }
-        repeat(10) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
+        compose.waitUntil(10_000) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            app.read { player.playerView.value!!.player!!.currentPosition } >= 3_000
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         app.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.onNode(hasTestTag("home_list")).performTouchInput { swipeDown() }
         waitFor(hasText("CONTINUE WATCHING"))
