@@ -21,8 +21,8 @@ class ApiException : RuntimeException {
 
     // O tipo 8 envolve a causa; os demais copiam a mensagem e a causa dela.
     constructor(kind: Int, cause: Throwable?) : super(
-        if (kind == 8) cause?.toString() else (cause!!.message ?: ""),
-        if (kind == 8) cause else cause!!.cause
+        if (kind == 8) cause?.toString() else (cause?.message ?: ""),
+        if (kind == 8) cause else cause?.cause
     )
 
     constructor() : super("Context cannot be null")
