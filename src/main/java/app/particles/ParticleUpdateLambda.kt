@@ -261,13 +261,11 @@ class ParticleUpdateLambda : Lambda<Any?>, Function1<Any?, Any?> {
                                             val position = when (val origin = config.position) {
                                                 is AbsolutePosition -> AbsolutePosition(origin.x, origin.y)
                                                 is RelativePosition -> {
-                                                    // A relative origin always spawns at the centre of
-                                                    // the draw area; the origin's own fields are not
-                                                    // read.
-                                                    val half = 0.5f
+                                                    // A relative origin spawns at its x and y fractions
+                                                    // of the draw area's width and height.
                                                     AbsolutePosition(
-                                                        drawBounds.width() * half,
-                                                        drawBounds.height() * half,
+                                                        (drawBounds.width() * origin.x).toFloat(),
+                                                        (drawBounds.height() * origin.y).toFloat(),
                                                     )
                                                 }
                                                 else -> throw NoWhenBranchMatchedException()
