@@ -292,9 +292,8 @@ class SwitchLambda(
                 // even though the tap position was computed.
                 val selectedLayout = layoutState.value
                 if (selectedLayout != null) {
-                    // Reports the character offset minus one, so a position resolving to offset 0
-                    // yields -1.
-                    val selectedIndex = selectedLayout.multiParagraph.getOffsetForPosition(snapPos) - 1
+                    // Reports the character offset that the position resolves to.
+                    val selectedIndex = selectedLayout.multiParagraph.getOffsetForPosition(snapPos)
                     (captured as IndexCallback).invoke(
                         selectedIndex,
                     )
@@ -378,6 +377,15 @@ class SwitchLambda(
                             pagerAdapter.observer?.onChanged()
                         }
                         pagerAdapter.observable.notifyChanged()
+                        n().paymentSessionData = PaymentSessionData.copyWithDefaults(
+                            n().paymentSessionData,
+                            0L,
+                            shippingInformation,
+                            null,
+                            null,
+                            false,
+                            239,
+                        )
                         // Moves to the next page when one remains. On the last page, it returns
                         // the session data with result -1 and finishes.
                         if (o().currentItem + 1 < l().pageCount()) {
@@ -391,15 +399,6 @@ class SwitchLambda(
                             setResult(-1, data)
                             finish()
                         }
-                        n().paymentSessionData = PaymentSessionData.copyWithDefaults(
-                            n().paymentSessionData,
-                            0L,
-                            shippingInformation,
-                            null,
-                            null,
-                            false,
-                            239,
-                        )
                     }
                 } else {
                     val message = error.message
