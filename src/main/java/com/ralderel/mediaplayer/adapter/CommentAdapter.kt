@@ -92,7 +92,11 @@ class CommentAdapter(
         binding.repliesAdapter = repliesAdapter
         binding.repliesButton.setOnClickListener {
             // isExpanded is captured at bind time. Rebinding this row picks up the new state.
+            val previousExpandedPosition = mExpandedPosition
             mExpandedPosition = if (isExpanded) -1 else position
+            if (previousExpandedPosition != -1 && previousExpandedPosition != position) {
+                notifyItemChanged(previousExpandedPosition)
+            }
             notifyItemChanged(position)
         }
 
