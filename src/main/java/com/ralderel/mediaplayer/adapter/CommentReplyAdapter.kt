@@ -94,6 +94,8 @@ class CommentReplyAdapter(
                 }
                 binding.editButton.visibility = View.GONE
                 binding.deleteButton.visibility = View.GONE
+                binding.likeButton.isEnabled = true
+                binding.replyButton.visibility = View.VISIBLE
             }
         } ?: run {
             // When signed out, edit and delete are hidden and like and reply are disabled.
