@@ -86,8 +86,10 @@ class EntryAdapter @Inject constructor(
         }
         // Progress arrives through a callback and is applied on the UI thread. A null progress
         // hides the bar.
+        binding.progressBar.tag = entry.id
         entryViewModel.getFormattedProgress(entry) { progress ->
             activity.runOnUiThread {
+                if (binding.progressBar.tag != entry.id) return@runOnUiThread
                 progress?.let {
                     binding.progressBar.visibility = View.VISIBLE
                     binding.progressBar.progress = it
