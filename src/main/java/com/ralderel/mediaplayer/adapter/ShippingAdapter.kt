@@ -27,6 +27,7 @@ class ShippingAdapter(val shippingItemClickListener: ShippingItemClickListener<S
         val shippingRate = getItem(position)
         val binding = holder.binding as ShippingItemBinding
         binding.shippingRate = shippingRate
+        binding.radioButton.setOnCheckedChangeListener(null)
         binding.selected = shippingRate.isChosenMethod
         binding.executePendingBindings()
         // The listener is set after executePendingBindings, so applying `selected` during this
