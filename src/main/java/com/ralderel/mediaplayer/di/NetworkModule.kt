@@ -38,6 +38,8 @@ import java.util.concurrent.TimeUnit
 @InstallIn(SingletonComponent::class)
 object NetworkModule {
 
+    private var sharedCache: Cache? = null
+
     @Provides
     fun provideNetworkStatusMonitor(@ApplicationContext applicationContext: Context): NetworkStatusMonitor {
         return NetworkStatusMonitor(applicationContext)
@@ -55,7 +57,9 @@ object NetworkModule {
         val cacheDir = context.cacheDir
         // Responses are cached under the app cache directory, which the system may clear at any
         // time. It holds up to 10 MiB.
-        val cache = Cache(cacheDir, 10L * 1024 * 1024)
+        val cache = synchronized(this) {
+            sharedCache ?: Cache(cacheDir, 10L * 1024 * 1024).also { sharedCache = it }
+        }
 
         val builder = OkHttpClient.Builder()
         builder.cache(cache)
