@@ -18,6 +18,7 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -37,6 +38,7 @@ object PersistenceModule {
      * then addUserReportMigration. A version 2 database runs only the second.
      */
     @Provides
+    @Singleton
     fun provideAppDatabase(application: Application): AppDatabase {
         val renameVimeoMigration = object : SchemaMigration(1, 2) {
             override fun migrate(database: SqlDatabase) {
