@@ -60,7 +60,7 @@ class DownloadProgressUpdater(
                         // from here.
                         if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                             interrupt()
-                        } else if (entryId != null) {
+                        } else if (entryId != null && totalBytes > 0) {
                             // Multiplying before dividing keeps integer precision, and
                             // currentBytes is a Long, so 100 * currentBytes cannot overflow Int.
                             // For example, 5_000_000 of 20_000_000 bytes gives 25.
