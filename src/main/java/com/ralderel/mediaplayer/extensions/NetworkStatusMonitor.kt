@@ -12,6 +12,8 @@ class NetworkStatusMonitor(val applicationContext: Context) : ViewModel() {
 
     var isOnline = mutableStateOf(true)
 
+    private var activeCallback: ConnectivityManager.NetworkCallback? = null
+
     fun beginMonitoring() {
 
 
@@ -38,8 +40,10 @@ class NetworkStatusMonitor(val applicationContext: Context) : ViewModel() {
 
         val connectivityService =
             applicationContext.getSystemService(ConnectivityManager::class.java) as ConnectivityManager
+        activeCallback?.let { connectivityService.unregisterNetworkCallback(it) }
         // The callback fires only on later changes, so the current state is seeded below.
         connectivityService.requestNetwork(request, networkCallback)
+        activeCallback = networkCallback
 
         // Seed the state from the currently active network.
         connectivityService.getNetworkCapabilities(connectivityService.activeNetwork)?.let {
@@ -57,5 +61,14 @@ class NetworkStatusMonitor(val applicationContext: Context) : ViewModel() {
             isOnline.value = false
         }
 
+    }
+
+    override fun onCleared() {
+        activeCallback?.let {
+            applicationContext.getSystemService(ConnectivityManager::class.java)
+                ?.unregisterNetworkCallback(it)
+        }
+        activeCallback = null
+        super.onCleared()
     }
 }
