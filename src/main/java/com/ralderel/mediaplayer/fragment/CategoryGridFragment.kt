@@ -71,13 +71,9 @@ class CategoryGridFragment : Hilt_CategoryGridFragment() {
             )
         val categoryGridAdapter = categoryGridAdapterSetup()
         categoryGridAdapter.addLoadStateListener {
-            lifecycleScope.launch {
-                categoryGridAdapter.loadStateFlow.collectLatest {
-                    // The indicator shows only while a full refresh is loading. Loading more pages
-                    // at the end of the list does not show it.
-                    binding.progressIndicator.isVisible = it.refresh is LoadState.Loading
-                }
-            }
+            // The indicator shows only while a full refresh is loading. Loading more pages
+            // at the end of the list does not show it.
+            binding.progressIndicator.isVisible = it.refresh is LoadState.Loading
         }
         binding.lifecycleOwner = this
         binding.vm = viewModel
