@@ -87,12 +87,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
             Toast.makeText(requireContext(), it, Toast.LENGTH_SHORT).show()
         }
 
-        checkoutViewModel.checkoutErrorMessage.observe(viewLifecycleOwner) {
-            // Same as the toast: a fresh LiveData keeps an old error dialog from reappearing when
-            // the view is recreated.
-            checkoutViewModel.checkoutErrorMessage = MutableLiveData()
-            presentErrorDialog(it)
-        }
+        observeCheckoutError()
 
         checkoutViewModel.placeOrderLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
@@ -165,6 +160,16 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
         return binding.root
     }
 
+    private fun observeCheckoutError() {
+        checkoutViewModel.checkoutErrorMessage.observe(viewLifecycleOwner) {
+            // Same as the toast: a fresh LiveData keeps an old error dialog from reappearing when
+            // the view is recreated. The fresh one is observed too, so later errors still show.
+            checkoutViewModel.checkoutErrorMessage = MutableLiveData()
+            observeCheckoutError()
+            presentErrorDialog(it)
+        }
+    }
+
     private fun quitCheckout(message: String?) {
         context?.let {
             val alertClickListener = DialogInterface.OnClickListener { _, _ ->
@@ -208,6 +213,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
             }
 
             override fun onError(e: java.lang.Exception) {
+                presentErrorDialog(e.localizedMessage ?: getString(R.string.checkout_generic_error_string))
             }
         })
     }
