@@ -103,6 +103,7 @@ class EntryFragment : Hilt_EntryFragment() {
 
     private var mFullScreenDialog: Dialog? = null
     private var exoPlayer: PLExoplayer? = null
+    private var mCastPlayer: CastPlayer? = null
     private var headerAdapter: EntryHeaderAdapter? = null
     private var youTubePlayerView: YouTubePlayerView? = null
     var youTubePlayerState: PlayerConstants.PlayerState? = null
@@ -135,7 +136,7 @@ class EntryFragment : Hilt_EntryFragment() {
         fun newInstance(entry: Entry): EntryFragment =
             EntryFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable("com.ralderel.mediaplayer.model.Entry", entry)
+                    putParcelable("entry", entry)
                 }
             }
     }
@@ -271,13 +272,13 @@ class EntryFragment : Hilt_EntryFragment() {
 
         attachImageView(entry!!, videoFrameLayout)
 
+        binding.lifecycleOwner = this
+        binding.vm = viewModel
+        binding.landscapeHeaderRecyclerview?.adapter = headerAdapter
         // One-time setup for this fragment instance: the detail fetch, comment wiring and child
         // fragment are skipped when the view is rebuilt.
         if (!hasInitializedRootView) {
-            binding.lifecycleOwner = this
-
             viewModel.fetchEntryDetail(entry!!.id)
-            binding.vm = viewModel
             commentViewModel.postID = entry!!.id
             val commentsFragment = attachCommentsFragment(entry!!, binding.landscapeHeaderRecyclerview)
             hasInitializedRootView = true
@@ -482,7 +483,7 @@ class EntryFragment : Hilt_EntryFragment() {
         if (!isAdded) return
 
         val castContext = CastContext.getSharedInstance(requireActivity())
-        val castPlayer = CastPlayer(castContext)
+        val castPlayer = mCastPlayer ?: CastPlayer(castContext).also { mCastPlayer = it }
         castPlayer.setSessionAvailabilityListener(object:
             SessionAvailabilityListener {
             // When casting becomes available the player setup runs again, then the image
@@ -501,7 +502,7 @@ class EntryFragment : Hilt_EntryFragment() {
         // Actions stay disabled until one of the player paths below re-enables them.
         viewModel.actionReady.set(false)
         downloadVM.downloadIsComplete(entry!!.id) { workIsComplete ->
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 // A finished download is played locally unless a Cast session exists. Passing a
                 // null uri tells attachExoplayerView to use the downloaded file.
                 if (workIsComplete && !castPlayer.isCastSessionAvailable) {
@@ -542,9 +543,10 @@ class EntryFragment : Hilt_EntryFragment() {
         // Observing needs viewLifecycleOwner, which throws without a view; the fetch above is
         // still started.
         if (view == null) { return }
+        viewModel.videoLiveData.removeObservers(viewLifecycleOwner)
         viewModel.videoLiveData.observe(viewLifecycleOwner) { videoEntry ->
             val castContext = CastContext.getSharedInstance(requireActivity())
-            val castPlayer = CastPlayer(castContext)
+            val castPlayer = mCastPlayer ?: CastPlayer(castContext).also { mCastPlayer = it }
             val quality = settingsVM.videoQuality.value ?: VidQualitySetting.hls
             videoEntry?.file(quality)?.let {
                 if (requireActivity().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE || playImmediately) {
@@ -625,12 +627,11 @@ class EntryFragment : Hilt_EntryFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is not released while the activity is being recreated for a configuration
-        // change.
-        if (!requireActivity().isChangingConfigurations) {
-            exoPlayer?.prepareForRelease()
-            exoPlayer = null
-        }
+        // The players are released along with this fragment instance.
+        exoPlayer?.prepareForRelease()
+        exoPlayer = null
+        mCastPlayer?.release()
+        mCastPlayer = null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
