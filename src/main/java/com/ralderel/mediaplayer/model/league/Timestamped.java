@@ -5,6 +5,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public interface Timestamped {
     String getCreated_at();
@@ -38,8 +39,9 @@ public interface Timestamped {
             // Built on every call rather than shared, since a SimpleDateFormat instance is not
             // thread-safe; Locale.US keeps parsing independent of the device locale.
             DateFormat fmt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", locale);
+            fmt.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
-                date = fmt.parse(string);
+                date = fmt.parse(string.replaceFirst("(\\.\\d{3})\\d+", "$1"));
             } catch (ParseException e) {
                 // do nothing
             }
