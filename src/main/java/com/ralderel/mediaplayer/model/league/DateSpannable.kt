@@ -20,7 +20,7 @@ fun String?.laravelFormattedDateString(pattern: String = "d MMM y 'at' HH:mm"): 
     // The 'Z' is a literal, so the text must end in Z and is always read as UTC.
     val input = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
     input.timeZone = TimeZone.getTimeZone("UTC")
-    val date = this?.let { input.parse(it) }
+    val date = this?.let { input.parse(it.replace(Regex("(\\.\\d{3})\\d+"), "$1")) }
     val output = SimpleDateFormat(pattern, Locale.ENGLISH)
     // The result is shown in the device's time zone, not UTC.
     output.timeZone = TimeZone.getDefault()
@@ -34,7 +34,7 @@ fun String.laravelDate(): Date? {
     val input = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
     input.timeZone = TimeZone.getTimeZone("UTC")
     return try {
-        input.parse(this)
+        input.parse(replace(Regex("(\\.\\d{3})\\d+"), "$1"))
     } catch (e: Exception) {
         null
     }

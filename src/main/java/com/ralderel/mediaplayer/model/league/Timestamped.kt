@@ -4,6 +4,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 interface Timestamped {
     var created_at: String?
@@ -23,8 +24,9 @@ interface Timestamped {
         // Built on every call rather than shared, since a SimpleDateFormat instance is not
         // thread-safe; Locale.US keeps parsing independent of the device locale.
         val fmt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US)
+        fmt.timeZone = TimeZone.getTimeZone("UTC")
         return try {
-            fmt.parse(string)
+            fmt.parse(string.replace(Regex("(\\.\\d{3})\\d+"), "$1"))
         } catch (e: ParseException) {
             null
         }
