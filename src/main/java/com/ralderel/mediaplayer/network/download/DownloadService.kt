@@ -221,6 +221,10 @@ class DownloadService : Hilt_DownloadService() {
                     .bigText("Download failed"))
                     .setSmallIcon(R.drawable.ic_warning)
 
+                activeDownloads.remove(downloadJob.entry.id)
+                currentDownloadInfo = null
+                beginNextQueuedJob()
+
                 produceNotification(progressNotificationID, builder.build())
             }
         }
@@ -247,11 +251,12 @@ class DownloadService : Hilt_DownloadService() {
 
             activeDownloads.remove(id)
 
+            val cancelledInfo = currentDownloadInfo
+            currentDownloadInfo = null
             CoroutineScope(Dispatchers.IO).launch {
-                currentDownloadInfo?.let {
+                cancelledInfo?.let {
                     downloadRepository.removeDownload(it.file)
                 }
-                currentDownloadInfo = null
             }
 
             beginNextQueuedJob()
@@ -302,14 +307,14 @@ class DownloadService : Hilt_DownloadService() {
 
         cancelIntent.putExtra("entry", entry)
 
-        // Request code 1 is reused for every download. Before API 31, FLAG_UPDATE_CURRENT replaces
+        // Request code 1 is reused for every download. FLAG_UPDATE_CURRENT replaces
         // the "entry" extra with the latest download's.
         var cancelPendingIntent = PendingIntent.getBroadcast(
             context,
             1,
             cancelIntent,
             if (BuildCompat.isAtLeastS()) {
-                PendingIntent.FLAG_MUTABLE
+                PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             } else {
                 PendingIntent.FLAG_UPDATE_CURRENT
             }
