@@ -32,7 +32,7 @@ object AppSettingsSerializer : W<AppSettings> {
             // Uses the default charset, the same one toByteArray uses in writeTo. Keep the two
             // paired.
             Json.decodeFromString(AppSettings.serializer(), String(bytes))
-        } catch (e: Error) {
+        } catch (e: Exception) {
             e.printStackTrace()
 
             defaultValue
