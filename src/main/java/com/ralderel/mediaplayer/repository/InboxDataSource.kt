@@ -35,7 +35,7 @@ class InboxDataSource @Inject constructor(
                     InboxResponse(totalCount = 0, inboxEntries = listOf())
                 }
             } else {
-                InboxResponse(totalCount = 0, inboxEntries = listOf())
+                return LoadResult.Error(Exception(response.toString()))
             }
 
             // Newest reply first
