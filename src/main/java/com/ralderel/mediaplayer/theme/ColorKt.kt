@@ -385,6 +385,6 @@ val ColorScheme.tt_card_surface: Color
         return if (isSystemInDarkTheme()) {
             surface
         } else {
-            Color.Unspecified.copy(alpha = 0.9f)
+            surfaceLight.copy(alpha = 0.9f)
         }
     }
