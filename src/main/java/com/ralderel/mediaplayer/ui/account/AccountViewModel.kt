@@ -127,15 +127,17 @@ class AccountViewModel @Inject constructor(
         CoroutineScope(Dispatchers.IO).launch(dbActivityException) {
             accountRepository.resetSavedCredentials()
         }.invokeOnCompletion {
-            // Runs whether the reset succeeded or threw, and on whichever thread finished the job,
-            // so onCompletion may be called off the main thread. setupDataObservers swaps in new
+            // Runs whether the reset succeeded or threw; the work below is moved to the main
+            // thread, so onCompletion is called on the main thread. setupDataObservers swaps in new
             // trigger and result LiveData, so observers of the old instances receive nothing
             // further.
-            accountLiveData = MutableLiveData(null)
-            credentialLiveData = MutableLiveData(null)
+            CoroutineScope(Dispatchers.Main).launch {
+                accountLiveData = MutableLiveData(null)
+                credentialLiveData = MutableLiveData(null)
 
-            setupDataObservers()
-            onCompletion()
+                setupDataObservers()
+                onCompletion()
+            }
         }
     }
 
