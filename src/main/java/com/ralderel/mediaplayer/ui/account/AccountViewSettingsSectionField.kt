@@ -40,7 +40,7 @@ internal class AccountViewSettingsSectionField(
             false,
             true,
             textStyle,
-            `ComposableSingletons$AccountViewKt`.INSTANCE.`getLambda_9$app_release`(),
+            `ComposableSingletons$AccountViewKt`.lambda_9,
             null,
             null,
             b_2.b(-551032744, composer, trailingIcon),
