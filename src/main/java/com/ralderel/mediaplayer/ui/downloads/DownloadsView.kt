@@ -117,7 +117,7 @@ fun DownloadsView(innerPadding: PaddingValues,
     // Plays the downloaded copy when there is one, otherwise falls back to the regular navigation
     val selectEntryLambda: (Entry) -> Unit = remember {
         { entry: Entry ->
-            viewModel.files.value?.find { it.entry.id == entry.id }?.let {
+            viewModel.files.value?.find { it.entry.id == entry.id }?.takeIf { it.isReady() }?.let {
                 // Downloads are matched by entry id, and the first match in the list wins.
                 navigation.navigate(OfflinePlayerViewDestination(it))
             } ?: NavigateTo(navigation, entry, accountViewModel.user) {
