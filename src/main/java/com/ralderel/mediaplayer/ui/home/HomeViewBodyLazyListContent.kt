@@ -1,6 +1,5 @@
 package com.ralderel.mediaplayer.ui.home
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -48,7 +47,7 @@ class HomeViewBodyLazyListContent(
                         contentType = { null }
                     ) { index ->
                         val section = shows[index]
-                        DiscoveryCard(LazyItemScope.a(this, Modifier), section) {
+                        DiscoveryCard(Modifier.animateItem(), section) {
                             navigation.navigate(CategoryViewDestination(section.id))
                         }
                     }
