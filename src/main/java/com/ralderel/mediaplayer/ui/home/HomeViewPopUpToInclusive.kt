@@ -6,5 +6,5 @@ import androidx.navigation.PopUpToBuilder
  * Every navigation using this lambda configures popUpTo identically.
  */
 internal val HomeViewPopUpToInclusive: (PopUpToBuilder) -> Unit = {
-    it.b = true
+    it.inclusive = true
 }
