@@ -37,9 +37,10 @@ class InboxViewModel @Inject constructor(
         .cachedIn(viewModelScope)
 
     fun invalidate() {
-        inboxDataSource.invalidate()
+        val oldDataSource = inboxDataSource
         // The factory lambda reads this field each time it runs, so later Pager generations get
         // this new source.
         inboxDataSource = InboxDataSource(inboxClient)
+        oldDataSource.invalidate()
     }
 }
