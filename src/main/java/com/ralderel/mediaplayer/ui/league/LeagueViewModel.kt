@@ -8,6 +8,8 @@ import com.ralderel.mediaplayer.data.source.remote.RaldeRelApi
 import com.ralderel.mediaplayer.extensions.toLaravelValidationException
 import com.ralderel.mediaplayer.model.api.PagedResponse
 import com.ralderel.mediaplayer.model.league.Tournament
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
@@ -19,6 +21,7 @@ class LeagueViewModel(private val api: RaldeRelApi.LeagueApi) : ViewModel() {
     var loadingData = mutableStateOf(false)
     var error = mutableStateOf<Exception?>(null)
     var startDateFilter = mutableStateOf(EventStartDateFilter.future)
+    private var fetchJob: Job? = null
 
     /**
      * More pages remain while the last loaded item index `to` is below `total`. For example, to=20
@@ -28,7 +31,7 @@ class LeagueViewModel(private val api: RaldeRelApi.LeagueApi) : ViewModel() {
         get() = leagueId != null && (responseData.value?.let { it.to < it.total } ?: false)
 
     fun loadInitialData(leagueId: Int) {
-        if (tournaments.isNotEmpty() || this.leagueId != leagueId) {
+        if (tournaments.isEmpty() || this.leagueId != leagueId) {
             refreshData(leagueId)
         }
     }
@@ -45,6 +48,7 @@ class LeagueViewModel(private val api: RaldeRelApi.LeagueApi) : ViewModel() {
 
     fun refreshData(leagueId: Int) {
         // Emptied first so page 1 of a new league never mixes with rows from a previous one.
+        fetchJob?.cancel()
         tournaments.clear()
         this.leagueId = leagueId
         viewModelScope.launch { fetchLeagueTournaments(leagueId) }
@@ -53,7 +57,7 @@ class LeagueViewModel(private val api: RaldeRelApi.LeagueApi) : ViewModel() {
     private fun fetchLeagueTournaments(leagueId: Int, page: Int = 1) {
         this.leagueId = leagueId
 
-        viewModelScope.launch {
+        fetchJob = viewModelScope.launch {
             loadingData.value = true
             try {
                 val response =
@@ -70,6 +74,8 @@ class LeagueViewModel(private val api: RaldeRelApi.LeagueApi) : ViewModel() {
                 // Uses the validation form of the HTTP error when one can be built, otherwise the
                 // raw HttpException.
                 error.value = e.toLaravelValidationException() ?: e
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 error.value = e
             }
