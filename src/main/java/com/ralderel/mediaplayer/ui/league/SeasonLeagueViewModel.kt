@@ -81,10 +81,15 @@ class SeasonLeagueViewModel(private val api: RaldeRelApi.LeagueApi) : ViewModel(
             ?: sortedByEndDate.firstOrNull()
     }
 
+    // Counts league requests so only the latest one applies its result
+    private var leaguesRequest = 0
+
     fun fetchLeagues(seasonId: Int) {
+        val request = ++leaguesRequest
         viewModelScope.launch {
             try {
                 val newPage = api.fetchLeagues(seasonId)
+                if (request != leaguesRequest) return@launch
                 // Cleared only after the request returns, so a failure keeps the previous leagues.
                 leagues.clear()
                 leaguesPagedResponse.value = newPage
