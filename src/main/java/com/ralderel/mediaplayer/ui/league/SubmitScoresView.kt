@@ -39,6 +39,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -89,9 +90,9 @@ fun SubmitScoresView(
     // This is held with remember, so the confirmation dialog's open state is lost on a
     // configuration change.
     var showSubmitScorePrepare by remember { mutableStateOf(false) }
-    // This assignment runs on every recomposition, not only on first entry, so the selection is
-    // set back to staticOpponent each time this function recomposes.
-    model.selectedOpponent.value = staticOpponent
+    // This assignment runs only on first entry, so a later selection is kept when this function
+    // recomposes.
+    rememberSaveable { model.selectedOpponent.value = staticOpponent; true }
 
     // This also runs on every recomposition. Nothing is fetched while no user is signed in, so the
     // faction stays null and the spinner in the body keeps showing.
@@ -141,7 +142,7 @@ fun SubmitScoresView(
                         TextButton(
                             onClick = {
                                 model.showSuccess.value = false
-                                resultBackNavigator.setResult(true)
+                                resultBackNavigator.navigateBack(result = true)
                             }
                         ) {
                             Text("OK")
