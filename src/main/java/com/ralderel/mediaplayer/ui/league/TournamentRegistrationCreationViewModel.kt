@@ -49,7 +49,8 @@ class TournamentRegistrationCreationViewModel(private val api: RaldeRelApi.Leagu
                 }
 
             } catch (e: Exception) {
-                // Failures are ignored; the loading flag is reset below
+                // Failures are recorded in error; the loading flag is reset below
+                error.value = e
             }
 
             isLoading.value = false
