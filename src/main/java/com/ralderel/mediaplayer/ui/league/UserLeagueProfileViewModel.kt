@@ -93,8 +93,9 @@ class UserLeagueProfileViewModel(
                 error.value = e.toLaravelValidationException() ?: e
             } catch (e: Exception) {
                 error.value = e
+            } finally {
+                loading.value = false
             }
-            loading.value = false
         }
     }
 
@@ -106,6 +107,10 @@ class UserLeagueProfileViewModel(
         registrationOverview.value?.active_faction?.id == selectedFaction.value?.id
 
     fun loadInitialData(userId: Int, leagueId: Int, factionId: Int?) {
+        if (this.userId != userId || this.leagueId != leagueId) {
+            _selectedFaction.value = null
+            _selectedFactionOverview.value = null
+        }
         this.userId = userId
         this.leagueId = leagueId
         this.factionId = factionId
@@ -139,8 +144,9 @@ class UserLeagueProfileViewModel(
                 error.value = e.toLaravelValidationException() ?: e
             } catch (e: Exception) {
                 error.value = e
+            } finally {
+                isLoadingSetFactionActive.value = false
             }
-            isLoadingSetFactionActive.value = false
             fetchRegistrationOverview(userId ?: return@launch, leagueId ?: return@launch)
         }
     }
