@@ -43,14 +43,17 @@ class LayoutViewModel @Inject constructor(private val sectionRepository: Section
 
 
     private val defaultLayoutLiveData: LiveData<Layout> = sectionFetchingLiveData.switchMap {
-            // Set when the trigger fires; only the onSuccess callback clears it.
+            // Set when the trigger fires; the onSuccess and onError callbacks clear it.
             isLoading.set(true)
             // Runs on IO, so the error callback uses postValue.
             liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
                 // The search term is left at its default value
                 val data = sectionRepository.fetchSectionList(layoutStyle,
                     onSuccess = { isLoading.set(false) },
-                    onError = { toastLiveData.postValue(it) }
+                    onError = {
+                        isLoading.set(false)
+                        toastLiveData.postValue(it)
+                    }
 
                 ).asLiveData()
                 emitSource(
