@@ -392,8 +392,17 @@ class AccountViewModel(
         val userCredentials = securityService.getUserCredentials() ?: return
         isRefreshing.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            login(userCredentials.user.email, userCredentials.password, activity)
-            saveLoginTimestamp()
+            try {
+                val loginResponse = accountRepository.login(userCredentials.user.email.trim(), userCredentials.password.trim(), Build.MANUFACTURER + Build.MODEL)
+                processLoginResponse(loginResponse, userCredentials.password)
+                saveLoginTimestamp()
+                activity.askNotificationPermission()
+            } catch (e: HttpException) {
+                val validationException = e.toLaravelValidationException()
+                error.postValue(validationException ?: e)
+            } catch (e: Exception) {
+                error.postValue(e)
+            }
             // setValue has to run on the main thread, so the reset is sent back to
             // Dispatchers.Main.
             viewModelScope.launch(Dispatchers.Main) {
