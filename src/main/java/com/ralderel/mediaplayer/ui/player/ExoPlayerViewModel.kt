@@ -69,10 +69,13 @@ class ExoPlayerViewModel(
 
     var fullScreenClickEvent: () -> Unit = {}
 
+    private var castPlayer: CastPlayer? = null
+    private var castListener: Player.Listener? = null
+
     fun castVideo(post: Entry, qualitySetting: VidQualitySetting, castContext: CastContext, context: Context) {
         val mediaItemConverter = CustomMediaItemConverter()
 
-        val castPlayer = CastPlayer(castContext, mediaItemConverter)
+        val castPlayer = this.castPlayer ?: CastPlayer(castContext, mediaItemConverter).also { this.castPlayer = it }
 
         val movieMetadata = MediaMetadata.Builder()
 
@@ -111,7 +114,8 @@ class ExoPlayerViewModel(
             )
 
             // LISTENING FOR UPDATES
-            castPlayer.addListener(object : Player.Listener {
+            castListener?.let { castPlayer.removeListener(it) }
+            castListener = object : Player.Listener {
                 // Progress monitoring starts and stops only when the context resolves to an
                 // activity and a cast session with a remote media client exists. Otherwise the
                 // change is just logged.
@@ -147,7 +151,7 @@ class ExoPlayerViewModel(
                 override fun onPlayerErrorChanged(error: PlaybackException?) {
                     Log.d("CAST Error Changed", error?.localizedMessage ?: "None")
                 }
-            })
+            }.also { castPlayer.addListener(it) }
 
             // The expanded controls open only after the media item is set and the listener is
             // attached.
