@@ -134,8 +134,9 @@ class PlaybackService : Hilt_PlaybackService() {
         // A new player replaces the old one on the existing session, so controllers stay
         // connected. The callback below is used only when the session is first built.
         if (session != null) {
-            session.player.stop()
+            val oldPlayer = session.player
             session.player = player
+            oldPlayer.release()
         } else {
             //Init media session
             mediaSession = MediaSession.Builder(this, player)
@@ -428,8 +429,8 @@ class PlaybackService : Hilt_PlaybackService() {
         val auxPost = bundle.get("POST") as? Entry
         val uri = bundle.get("LocalUri") as? Uri
 
-        // Only the same entry id with the same local URI reuses the live session. Any other
-        // combination clears both flags and rebuilds the player below.
+        // Only the same entry id with the same local URI, or a controller with no entry, reuses
+        // the live session. A different entry or URI clears both flags and rebuilds the player below.
         post?.let { post ->
             if (auxPost != null) {
                 if (post.id == auxPost.id){
@@ -448,8 +449,8 @@ class PlaybackService : Hilt_PlaybackService() {
                 }
 
             } else {
-                seeked = false
-                reAttached = false
+                reAttached = true
+                return mediaSession!!
             }
          }
         // This is reached only when the session is not being reused, so every rebuild starts with
