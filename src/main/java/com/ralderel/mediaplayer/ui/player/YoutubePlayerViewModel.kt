@@ -84,6 +84,17 @@ class YoutubePlayerViewModel(
     // loop.
     progressHandler.removeCallbacks(progressCallback)
   }
+
+  override fun onCleared() {
+    stopMonitoringProgress()
+    youTubePlayerView.value?.let { view ->
+      view.removeFullscreenListener(this)
+      view.release()
+    }
+    youTubePlayerView.value = null
+    super.onCleared()
+  }
+
   init {
     initialisePlayer()
   }
