@@ -74,12 +74,12 @@ class CommentViewModel(
 
                     // Deduplicate and set new comments
                     commentData.value = commentData.value?.let { oldData ->
-                        val seenIds = HashSet<Int>()
+                        val seenIds = oldData.mapTo(HashSet<Int>()) { it.id }
                         val uniqueList = ArrayList<Comment>()
 
                         for (item in response.data) {
-                            // HashSet.add returns false for an id it has already seen, so only the
-                            // first occurrence within this page is kept. For example, ids [3, 5,
+                            // HashSet.add returns false for an id it has already seen, so only
+                            // ids not already in the list are kept, once each. For example, ids [3, 5,
                             // 3] become [3, 5].
                             if (seenIds.add(item.id)) {
                                 uniqueList.add(item)
