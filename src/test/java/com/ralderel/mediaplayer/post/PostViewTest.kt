@@ -113,4 +113,23 @@ class PostViewTest {
         waitFor(listed("@Bo Blake Which one?"))
         assertEquals(before, compose.onAllNodes(hasContentDescription("Karma"), useUnmergedTree = true).fetchSemanticsNodes().size)
     }
+
+    /** Reporting a user again, after unblocking them, first asks before anything is reported. */
+    @Test
+    fun aRepeatedReportAsksBeforeReporting() = AppScenario(compose).use { app ->
+        app.openVideoPost()
+        compose.onNodeWithText("Comments (2)").performClick()
+        waitFor(hasContentDescription("Report"))
+        fun tapIcon(action: String) = compose.onNode(hasContentDescription(action), useUnmergedTree = true).performClick()
+        tapIcon("Report")
+        compose.onNodeWithText("Report").performClick()
+        compose.onNodeWithText("OK").performClick()
+        waitFor(hasContentDescription("Unblock User"))
+        tapIcon("Unblock User")
+        compose.onNodeWithText("Unblock").performClick()
+        waitFor(hasContentDescription("Report"))
+        tapIcon("Report")
+        compose.onNodeWithText("Report Comment").assertExists()
+        compose.onNodeWithText("Comment has been reported").assertDoesNotExist()
+    }
 }

@@ -187,10 +187,16 @@ fun CommentsView(
       // Clearing reportingComment with OK removes both at once.
       if (showingReportCommentSuccess) {
         AlertDialog(
-          onDismissRequest = { commentsViewModel.reportingComment.value = null },
+          onDismissRequest = {
+            showingReportCommentSuccess = false
+            commentsViewModel.reportingComment.value = null
+          },
           confirmButton = {
             Button(
-              onClick = { commentsViewModel.reportingComment.value = null }
+              onClick = {
+                showingReportCommentSuccess = false
+                commentsViewModel.reportingComment.value = null
+              }
             ) {
               Text("OK")
             }
@@ -199,6 +205,7 @@ fun CommentsView(
             TextButton(
               onClick = {
                 commentsViewModel.undoReportUser(it.userId)
+                showingReportCommentSuccess = false
                 commentsViewModel.reportingComment.value = null
               }
             ) {
@@ -568,7 +575,7 @@ fun CommentRowView(
         if (!comment.blocked) {
           comment.parentAuthorName?.let { parentAuthorId ->
             val colorScheme = MaterialTheme.colorScheme
-            val replyText = remember {
+            val replyText = remember(comment.content, parentAuthorId, colorScheme.primary) {
               buildAnnotatedString {
                 // The "reply" annotation and the colour cover only the "@name " prefix. pop()
                 // closes the annotation before the body is appended.
