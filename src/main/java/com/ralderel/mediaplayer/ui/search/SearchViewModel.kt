@@ -67,7 +67,7 @@ class SearchViewModel(var raldeRelApi: RaldeRelApi) : ViewModel() {
         // More pages exist while the last returned index is below the total, e.g. to=20, total=45
         // requests currentPage + 1.
         if (response.to < response.total) {
-            viewModelScope.launch(Dispatchers.IO) {
+            searchJob = viewModelScope.launch(Dispatchers.IO) {
                 search(query, response.currentPage + 1)
             }
         }
