@@ -229,8 +229,8 @@ fun CartView(innerPadding: PaddingValues, navigation: DestinationsNavigator) {
                     // 5.5 give 15.5.
                     PriceLabel(cartItems.sumOf { it.priceTotal })
                 }
-                // Enabled when a user is present, or while loading is true even with no user.
-                val isEnabled = accountViewModel.user != null || loading.value
+                // Enabled only when a user is present and nothing is loading.
+                val isEnabled = accountViewModel.user != null && !loading.value
                 Row(modifier = Modifier) {
                     Button(
                         onClick = {
