@@ -79,9 +79,9 @@ fun CheckoutView(navigation: DestinationsNavigator) {
         if (orderResponse.nextActionRequired) {
             val paymentLauncher: PaymentLauncher = rememberPaymentLauncher(viewModel)
 
-            // SideEffect runs after every composition that reaches this branch, not once. The
+            // Keyed on the order response, so confirmation is launched once per response. The
             // branch stays composed until placeOrderLiveData is cleared.
-            SideEffect {
+            LaunchedEffect(orderResponse) {
                 // Whenever nextActionRequired is true the response must carry a client secret. A
                 // null here throws.
                 val clientSecret = orderResponse.clientSecret!!
