@@ -35,8 +35,8 @@ constructor(var shopRepository: ShopRepository,
             viewModelScope.launch(Dispatchers.Main) {
 
                 // Preselects the first option of each attribute so a variation can be matched at
-                // once; an empty options list makes first() throw.
-                shopProduct?.attributes?.mapNotNull { it.options?.first() }
+                // once; an attribute with an empty options list is skipped.
+                shopProduct?.attributes?.mapNotNull { it.options?.firstOrNull() }
                     ?.forEach { updateSelectedAttributes(it) }
             }
             isLoading.postValue(false)
