@@ -83,7 +83,7 @@ fun ShopWebView(innerPadding: PaddingValues, navigation: DestinationsNavigator) 
 
                         // Check if user is trying to leave shop, block if needed
                         for(u: String in excludedUrls) {
-                            if(u.contains(url.toString())) { return true }
+                            if(url.toString().contains(u)) { return true }
                         }
                     }
                 }
