@@ -7,6 +7,7 @@ import com.ralderel.mediaplayer.model.shop.ShopOrder
 import com.ralderel.mediaplayer.repository.OrderHistoryRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Holds the order list and a single order; both start null until a fetch assigns them.
@@ -24,9 +25,10 @@ class OrderHistoryViewModel(
      */
     fun fetchOrderHistory() {
         isLoading.value = true
-        viewModelScope.launch(Dispatchers.IO) {
-            this@OrderHistoryViewModel.orderHistory.value =
-                orderHistoryRepository.fetchOrderHistory { error.value = it }
+        viewModelScope.launch {
+            this@OrderHistoryViewModel.orderHistory.value = withContext(Dispatchers.IO) {
+                orderHistoryRepository.fetchOrderHistory { error.postValue(it) }
+            }
             isLoading.value = false
         }
     }
@@ -36,8 +38,10 @@ class OrderHistoryViewModel(
      */
     fun fetchOrder(id: Int) {
         isLoading.value = true
-        viewModelScope.launch(Dispatchers.IO) {
-            order.value = orderHistoryRepository.fetchOrder(id) { error.value = it }
+        viewModelScope.launch {
+            order.value = withContext(Dispatchers.IO) {
+                orderHistoryRepository.fetchOrder(id) { error.postValue(it) }
+            }
             isLoading.value = false
         }
     }
