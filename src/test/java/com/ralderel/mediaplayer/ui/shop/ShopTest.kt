@@ -54,6 +54,14 @@ class ShopTest {
     }
 
     @Test
+    fun addingAProductAgainRaisesTheBagsCount() {
+        AppScenario(compose).use {
+            listOf("Shop", "Hobby Supplies", "Detail Brush Set", "Add to bag", "Add to bag").forEach { tap(it) }
+            compose.onNodeWithText("2").assertExists()
+        }
+    }
+
+    @Test
     fun quantitiesChangeTheTotalAndCheckoutLeavesTheCartSessionForTheWebView() = AppScenario(compose).use { app ->
         app.signIn("ann@example.com", "backstage1")
         listOf("Shop", "Hobby Supplies", "Detail Brush Set", "Add to bag").forEach { tap(it) }

@@ -79,7 +79,7 @@ class ShopViewModel(
             it.product.id == product.id && it.selectedVariation == selectedVariation
         }
         containing?.let {
-            it.count++
+            increment(it)
         } ?: _cart.add(cartItem)
     }
 
