@@ -38,7 +38,7 @@ class ProductViewModel(private val shopRepository: ShopRepository) : ViewModel()
     fun fetchProductDetail(id: Int) {
         isLoading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
-            shopRepository.fetchProductDetail(id, { error.postValue(it) })
+            productDetail.postValue(shopRepository.fetchProductDetail(id, { error.postValue(it) }))
             // Runs on the IO dispatcher, so postValue is needed rather than setting value
             // directly.
             isLoading.postValue(false)
