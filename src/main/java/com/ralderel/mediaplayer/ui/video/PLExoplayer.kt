@@ -72,7 +72,7 @@ class PLExoplayer(val context: Context, var listener: PLExoplayerListener?) {
         override fun onReceive(context: Context?, intent: Intent?) {
             when (intent?.action) {
                 "player-service-error" -> {
-                    val error = intent.extras?.get("error") as PlayerServiceError
+                    val error = intent.extras?.get("error") as? PlayerServiceError ?: return
                     showExceptionAlert(error)
                 }
                 "playback-state-changed" -> {
