@@ -59,6 +59,7 @@ class PlayerService : Hilt_PlayerService() {
     var entry: Entry? = null
     internal var mediaPlayerNotificationImage: Bitmap? = null
     private var playerNotificationManager: PlayerNotificationManager? = null
+    private var playerListener: Player.Listener? = null
 
     @Inject
     lateinit var securityService: SecurityService
@@ -199,11 +200,15 @@ class PlayerService : Hilt_PlayerService() {
         playerNotificationManager?.setColorized(true)
 
         // The session token lets the notification show media-style controls tied to this session.
+        sessionConnector?.setPlayer(null)
+        session?.release()
         val mediaSession = MediaSessionCompat(application.applicationContext, CHANNEL_ID)
+        session = mediaSession.mediaSession as? MediaSession
         mediaSession.isActive = true
         playerNotificationManager?.setMediaSessionToken(mediaSession.sessionToken)
 
         val connector = MediaSessionConnector(mediaSession)
+        sessionConnector = connector
         connector.setPlayer(player!!)
         // Every window gets the same description, built from the current entry.
         val timelineQueueNavigator = object: TimelineQueueNavigator(mediaSession) {
@@ -224,13 +229,13 @@ class PlayerService : Hilt_PlayerService() {
     }
 
     /**
-     * The item is appended to the player's playlist rather than replacing it. The seek runs only
+     * The item replaces the player's playlist. The seek runs only
      * when a position was supplied.
      */
     fun setup(uri: Uri, startPosition: Long?) {
         val mediaItem = MediaItem.fromUri(uri)
 
-        player?.addMediaItem(mediaItem)
+        player?.setMediaItem(mediaItem)
         player?.prepare()
 
         if (startPosition != null) {
@@ -253,7 +258,7 @@ class PlayerService : Hilt_PlayerService() {
         cipher.init(Cipher.DECRYPT_MODE, key, iv)
         val mediaSource = ProgressiveMediaSource.Factory(Media3DataSourceFactory(EncryptedFileDataSourceFactory(cipher, key, iv))).createMediaSource(mediaItem)
 
-        // This replaces any existing playlist, unlike setup. A null start position falls back to
+        // This replaces any existing playlist, as setup does. A null start position falls back to
         // 0.
         player?.setMediaSource(mediaSource)
         player?.prepare()
@@ -268,7 +273,8 @@ class PlayerService : Hilt_PlayerService() {
      */
     private fun preparePlayer() {
         player?.playWhenReady = true
-        player?.addListener(object: Player.Listener {
+        playerListener?.let { player?.removeListener(it) }
+        playerListener = object: Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
                 Intent(ERROR).apply {
@@ -294,6 +300,7 @@ class PlayerService : Hilt_PlayerService() {
                     sendBroadcast(this)
                 }
             }
-        })
+        }
+        player?.addListener(playerListener!!)
     }
 }
