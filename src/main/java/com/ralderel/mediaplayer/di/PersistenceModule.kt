@@ -1,9 +1,9 @@
 package com.ralderel.mediaplayer.di
 
-import androidx.room.migration.AutoMigrationSpec as AutoMigrationHandler
-import androidx.room.migration.Migration as SchemaMigration
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
 
-import androidx.sqlite.db.SupportSQLiteDatabase as SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 import android.app.Application
 import android.content.Context
@@ -40,8 +40,8 @@ object PersistenceModule {
     @Provides
     @Singleton
     fun provideAppDatabase(application: Application): AppDatabase {
-        val renameVimeoMigration = object : SchemaMigration(1, 2) {
-            override fun migrate(database: SqlDatabase) {
+        val renameVimeoMigration = object : Migration(1, 2) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 database.execSQL("ALTER TABLE VimeoEntry RENAME TO VideoEntry")
                 database.execSQL("ALTER TABLE VimeoFile RENAME TO VideoFile")
                 // Existing Entry rows get NULL in videoData.
@@ -72,8 +72,8 @@ object PersistenceModule {
             }
         }
 
-        val addUserReportMigration = object : SchemaMigration(2, 3) {
-            override fun migrate(database: SqlDatabase) {
+        val addUserReportMigration = object : Migration(2, 3) {
+            override fun migrate(database: SupportSQLiteDatabase) {
                 // The new table starts empty; no existing rows are carried into it.
                 database.execSQL("CREATE TABLE IF NOT EXISTS UserReport (`id` INTEGER NOT NULL, PRIMARY KEY(`id`))")
             }
@@ -102,8 +102,8 @@ object PersistenceModule {
 
     abstract class SectionDatabase : RoomDatabase() {
 
-        class SectionEntryAutoMigration : AutoMigrationHandler {
-            override fun onPostMigrate(db: SqlDatabase) {
+        class SectionEntryAutoMigration : AutoMigrationSpec {
+            override fun onPostMigrate(db: SupportSQLiteDatabase) {
                 // Nothing to do after the automatic migration.
             }
         }

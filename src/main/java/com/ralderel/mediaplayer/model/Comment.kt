@@ -1,22 +1,22 @@
 package com.ralderel.mediaplayer.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import com.ralderel.mediaplayer.persistence.BaseModel
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
 data class Comment(
-    @field:b_2("comment_ID") var id: Int,
-    @field:b_2("comment_post_ID") var postId: Int,
-    @field:b_2("comment_author") var author: String,
-    @field:b_2("comment_date_gmt") var dateGmt: String,
-    @field:b_2("comment_content") var content: String,
-    @field:b_2("comment_karma") var karma: Int,
-    @field:b_2("comment_approved") var approvalStatus: String,
-    @field:b_2("comment_type") var type: String,
-    @field:b_2("comment_parent") var parent: Int,
-    @field:b_2("user_id") var userId: Int,
+    @field:SerializedName("comment_ID") var id: Int,
+    @field:SerializedName("comment_post_ID") var postId: Int,
+    @field:SerializedName("comment_author") var author: String,
+    @field:SerializedName("comment_date_gmt") var dateGmt: String,
+    @field:SerializedName("comment_content") var content: String,
+    @field:SerializedName("comment_karma") var karma: Int,
+    @field:SerializedName("comment_approved") var approvalStatus: String,
+    @field:SerializedName("comment_type") var type: String,
+    @field:SerializedName("comment_parent") var parent: Int,
+    @field:SerializedName("user_id") var userId: Int,
     var avatarUrl: String? = null,
     var memberships: List<Membership> = emptyList(),
     var replies: List<Comment> = emptyList(),

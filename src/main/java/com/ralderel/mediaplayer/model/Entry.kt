@@ -6,7 +6,7 @@ import com.ralderel.mediaplayer.persistence.BaseModel
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.Article
 import androidx.compose.material.icons.filled.LiveTv
-import androidx.compose.ui.graphics.vector.ImageVector as Icon
+import androidx.compose.ui.graphics.vector.ImageVector
 
 data class Entry(
     var id: Int,
@@ -27,7 +27,7 @@ data class Entry(
     /**
      * Derived from type on each read, so changing categoryIDs changes the icon.
      */
-    val icon: Icon get() = when (type) {
+    val icon: ImageVector get() = when (type) {
         LayoutStyle.SHOWS -> Icons.Filled.LiveTv
         LayoutStyle.ARTICLES -> Icons.AutoMirrored.Filled.Article
     }

@@ -1,12 +1,12 @@
 package com.ralderel.mediaplayer.persistence
 
-import androidx.datastore.core.Serializer as W
+import androidx.datastore.core.Serializer
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.io.OutputStream
 import kotlinx.serialization.json.Json
 
-object AppSettingsSerializer : W<AppSettings> {
+object AppSettingsSerializer : Serializer<AppSettings> {
     /**
      * A getter, so each read builds a fresh AppSettings.
      */

@@ -1,9 +1,9 @@
 package com.ralderel.mediaplayer.model.api
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class PagedResponse<T>(
-    @b_2("current_page")
+    @SerializedName("current_page")
     var currentPage: Int,
     var data: List<T>,
     var from: Int,

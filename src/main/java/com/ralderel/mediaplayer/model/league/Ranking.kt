@@ -1,6 +1,6 @@
 package com.ralderel.mediaplayer.model.league
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.material.icons.Icons
@@ -86,9 +86,9 @@ data class Ranking(
 
     enum class Change(val value: Int) {
 
-        @b_2("0") UP(0),
-        @b_2("1") DOWN(1),
-        @b_2("2") SAME(2);
+        @SerializedName("0") UP(0),
+        @SerializedName("1") DOWN(1),
+        @SerializedName("2") SAME(2);
 
         val icon: ImageVector
             get() = when (this) {

@@ -1,12 +1,12 @@
 package com.ralderel.mediaplayer.model.league
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 enum class Result(private val value: Int) {
 
-    @b_2("0") WIN(0),
-    @b_2("1") LOSS(1),
-    @b_2("2") DRAW(2);
+    @SerializedName("0") WIN(0),
+    @SerializedName("1") LOSS(1),
+    @SerializedName("2") DRAW(2);
 
     fun getValue()
     = value

@@ -1,6 +1,6 @@
 package com.ralderel.mediaplayer.model.league
 
-import com.google.gson.annotations.SerializedName as ApiName
+import com.google.gson.annotations.SerializedName
 
 import android.os.Parcel
 import android.os.Parcelable
@@ -36,9 +36,9 @@ data class TournamentRound(
     }
 
     enum class Type {
-        @ApiName("default")
+        @SerializedName("default")
         DEFAULT,
-        @ApiName("qualifier")
+        @SerializedName("qualifier")
         QUALIFIER
     }
 

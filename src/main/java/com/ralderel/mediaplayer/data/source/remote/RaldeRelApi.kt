@@ -1,6 +1,6 @@
 package com.ralderel.mediaplayer.data.source.remote
 
-import retrofit2.http.PUT as n_2
+import retrofit2.http.PUT
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -207,7 +207,7 @@ interface RaldeRelApi {
             @Path("leagueId") leagueId: Int,
             @Body body: LeagueRegistrationBody
         ): RegistrationResponse
-        @n_2("api/tournaments/registrations/{registrationId}")
+        @PUT("api/tournaments/registrations/{registrationId}")
         suspend fun updateTournamentRegistration(
             @Path("registrationId") registrationId: Int,
             @Body body: TournamentRegistrationBody
@@ -297,7 +297,7 @@ interface RaldeRelApi {
             @Path("leagueId") leagueId: Int,
             @Body body: LeagueRegistrationBody
         ): RegistrationResponse
-        @n_2("api/v2/tournaments/registrations/{registrationId}")
+        @PUT("api/v2/tournaments/registrations/{registrationId}")
         suspend fun updateTournamentRegistration(
             @Path("registrationId") registrationId: Int,
             @Body body: TournamentRegistrationBody
@@ -325,7 +325,7 @@ interface RaldeRelApi {
             @Path("faction_id") factionId: Int,
             @Body army: UpdateUserArmyBody,
         ): LeagueRegistration
-        @n_2("api/v2/user/army/{army_id}")
+        @PUT("api/v2/user/army/{army_id}")
         suspend fun updateUserArmy(
             @Path("army_id") armyId: Int,
             @Body body: UpdateUserArmyBody,

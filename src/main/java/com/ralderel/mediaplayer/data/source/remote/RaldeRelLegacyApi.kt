@@ -1,6 +1,6 @@
 package com.ralderel.mediaplayer.data.source.remote
 
-import retrofit2.http.PUT as n_2
+import retrofit2.http.PUT
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -82,7 +82,7 @@ interface RaldeRelLegacyApi {
         @Query("content") content: String,
         @Query("parent") parent: Int? = null
     ): Comment
-    @n_2("wp-json/pl/v1/comments")
+    @PUT("wp-json/pl/v1/comments")
     suspend fun editComment(
         @Query("comment_id") commentId: Int,
         @Query("content") content: String,
