@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.net.URL
 
-/** League home, a league's overview, event search, an event, and the season's Wrapped (J27, J28, J32, J33, J39). */
+/** League home, a league's overview, event search, an event, and the season's Wrapped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LeagueHomeTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Joining the league, profiles and active factions, rosters, and event registration (J29, J30, J31, J34). */
+/** Joining the league, profiles and active factions, rosters, and event registration. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LeagueRegistrationTest {

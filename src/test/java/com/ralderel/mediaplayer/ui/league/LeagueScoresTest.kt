@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A player's event profile, a match, and scores from a player and from an organiser (J35, J36, J37, J38). */
+/** A player's event profile, a match, and scores from a player and from an organiser. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class LeagueScoresTest {
