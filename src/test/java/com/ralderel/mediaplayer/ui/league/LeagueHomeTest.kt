@@ -82,7 +82,7 @@ class LeagueHomeTest {
         compose.waitForIdle()
     }
 
-    /** The League home offers Wrapped only before the first commit's date; the test opens it as that button does. */
+    /** The League home offers Wrapped only before a date that its code fixes; the test opens it as that button does. */
     @Test
     fun wrappedStepsThroughItsStagesAndCloses() = AppScenario(compose).use { app ->
         app.openLeague(compose, "ann@example.com", "backstage1")
