@@ -80,9 +80,9 @@ class CommentAdapter(
         binding.repliesRecyclerView.visibility = if(isExpanded) View.VISIBLE else View.GONE
         // The count comes from allReplies, but the wording depends on replies.size. For example, 2
         // direct replies with 5 in total gives "5 Replies".
-        val nBattles = if (comment.replies.size > 1) "${comment.allReplies().size} Replies" else "1 reply"
+        val showText = if (comment.replies.size > 1) "${comment.allReplies().size} Replies" else "1 reply"
         val hideText = if(comment.replies.size > 1) "Hide Replies" else "Hide Reply"
-        binding.repliesButton.text = if (isExpanded) hideText else nBattles
+        binding.repliesButton.text = if (isExpanded) hideText else showText
 
         if(isExpanded){
             repliesAdapter.submitList(comment.allReplies())

@@ -128,8 +128,6 @@ class PlaybackService : Hilt_PlaybackService() {
                         PendingIntent.FLAG_UPDATE_CURRENT,
             )
 
-        val auxCallback = CustomMediaSessionCallback()
-
         val session = mediaSession
         // A new player replaces the old one on the existing session, so controllers stay
         // connected. The callback below is used only when the session is first built.
@@ -141,7 +139,7 @@ class PlaybackService : Hilt_PlaybackService() {
             //Init media session
             mediaSession = MediaSession.Builder(this, player)
                 .setSessionActivity(pendingIntent)
-                .setCallback(auxCallback)
+                .setCallback(CustomMediaSessionCallback())
                 .build()
         }
 
@@ -424,16 +422,16 @@ class PlaybackService : Hilt_PlaybackService() {
         // a missing or mistyped POST or LocalUri reads as null.
         val bundle = Bundle(controllerInfo.connectionHints)
 
-        val isE = bundle.getBoolean("is_encrypted")
-        val videExt = bundle.getString("VideoExtension")
-        val auxPost = bundle.get("POST") as? Entry
+        val isEncrypted = bundle.getBoolean("is_encrypted")
+        val videoExt = bundle.getString("VideoExtension")
+        val hintedPost = bundle.get("POST") as? Entry
         val uri = bundle.get("LocalUri") as? Uri
 
         // Only the same entry id with the same local URI, or a controller with no entry, reuses
         // the live session. A different entry or URI clears both flags and rebuilds the player below.
         post?.let { post ->
-            if (auxPost != null) {
-                if (post.id == auxPost.id){
+            if (hintedPost != null) {
+                if (post.id == hintedPost.id){
                     if (localUri == uri){
                         reAttached = true
                         // A non-null post means initializeSessionAndPlayer has already built the
@@ -456,10 +454,10 @@ class PlaybackService : Hilt_PlaybackService() {
         // This is reached only when the session is not being reused, so every rebuild starts with
         // reAttached false.
         reAttached = false
-        this@PlaybackService.post = auxPost
+        this@PlaybackService.post = hintedPost
         localUri = uri
-        this@PlaybackService.isEncrypted = isE
-        this@PlaybackService.videoExt = videExt
+        this@PlaybackService.isEncrypted = isEncrypted
+        this@PlaybackService.videoExt = videoExt
 
         initializeSessionAndPlayer()
 
@@ -549,9 +547,7 @@ class PlaybackService : Hilt_PlaybackService() {
         logBuilder.clearLog()
 
         // Pass the connection details to the data source factory
-        val auxHttpDataSourceFactory = CustomHttpDataSourceFactory(logBuilder)
-
-        builder.setMediaSourceFactory(HlsMediaSource.Factory(auxHttpDataSourceFactory))
+        builder.setMediaSourceFactory(HlsMediaSource.Factory(CustomHttpDataSourceFactory(logBuilder)))
         // Lowercasing with Locale.ROOT keeps the match independent of the device language. Any
         // extension other than m3u8, including an empty one, uses a progressive source.
         when (extension.lowercase(Locale.ROOT)) {
