@@ -261,25 +261,32 @@ class AccountViewModel(
     }
 
     fun login(email: String, password: String, activity: MainActivity) {
+        viewModelScope.launch(Dispatchers.IO) {
+            isRefreshing.postValue(true)
+            signIn(email, password, activity)
+            isRefreshing.postValue(false)
+        }
+    }
+
+    /** Signs in and stores the credentials; a refusal or failure goes to error and gives false. */
+    private suspend fun signIn(email: String, password: String, activity: MainActivity): Boolean {
         val emailTrimmed = email.trim()
         val passwordTrimmed = password.trim()
         val phoneName = Build.MANUFACTURER + Build.MODEL
-        viewModelScope.launch(Dispatchers.IO) {
-            isRefreshing.postValue(true)
-            try {
-                val loginResponse = accountRepository.login(emailTrimmed, passwordTrimmed, phoneName)
-                Log.d("Account View Model", "✅ logged in to ${loginResponse.user.email}")
-                processLoginResponse(loginResponse, password)
-                // This is reached only after the credentials have been stored.
-                activity.askNotificationPermission()
-            } catch (e: HttpException) {
-                val validationException = e.toLaravelValidationException()
-                error.postValue(validationException ?: e)
-            } catch (e: Exception) {
-                error.postValue(e)
-            }
-            isRefreshing.postValue(false)
+        try {
+            val loginResponse = accountRepository.login(emailTrimmed, passwordTrimmed, phoneName)
+            Log.d("Account View Model", "✅ logged in to ${loginResponse.user.email}")
+            processLoginResponse(loginResponse, password)
+            // This is reached only after the credentials have been stored.
+            activity.askNotificationPermission()
+            return true
+        } catch (e: HttpException) {
+            val validationException = e.toLaravelValidationException()
+            error.postValue(validationException ?: e)
+        } catch (e: Exception) {
+            error.postValue(e)
         }
+        return false
     }
 
     fun loginIfExpired(activity: MainActivity) {
@@ -392,16 +399,8 @@ class AccountViewModel(
         val userCredentials = securityService.getUserCredentials() ?: return
         isRefreshing.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            try {
-                val loginResponse = accountRepository.login(userCredentials.user.email.trim(), userCredentials.password.trim(), Build.MANUFACTURER + Build.MODEL)
-                processLoginResponse(loginResponse, userCredentials.password)
+            if (signIn(userCredentials.user.email, userCredentials.password, activity)) {
                 saveLoginTimestamp()
-                activity.askNotificationPermission()
-            } catch (e: HttpException) {
-                val validationException = e.toLaravelValidationException()
-                error.postValue(validationException ?: e)
-            } catch (e: Exception) {
-                error.postValue(e)
             }
             // setValue has to run on the main thread, so the reset is sent back to
             // Dispatchers.Main.
