@@ -32,8 +32,8 @@ class PhoneWalkTest {
     private val tabs = listOf("Shows", "Downloads", "League", "Shop", "Account")
 
     /** Presses the first control that shows [label] (a text, or an icon's description) once it is placed where a finger reaches it. */
-    private fun press(label: String) {
-        val matcher: SemanticsMatcher = (hasText(label) or hasContentDescription(label)) and hasClickAction()
+    private fun press(label: String, substring: Boolean = false) {
+        val matcher: SemanticsMatcher = (hasText(label, substring) or hasContentDescription(label, substring)) and hasClickAction()
         compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
         val node = compose.onAllNodes(matcher).onFirst()
         runCatching { node.performScrollTo() }
@@ -64,7 +64,10 @@ class PhoneWalkTest {
         compose.type(1, "backstage1")
         listOf("LOG IN", "My Orders", "#4821").forEach(::press)
         compose.waitForText("Order #4821")
-        listOf("Shows", "Battle Report: Hill of Skulls", "Comments (2)", "Add Comment").forEach(::press)
+        listOf("Shows", "Battle Report: Hill of Skulls").forEach(::press)
+        // The tab counts the post's comments, which other tests may have changed on the API replacement.
+        press("Comments (", substring = true)
+        press("Add Comment")
         compose.waitForText("Post")
     }
 }
