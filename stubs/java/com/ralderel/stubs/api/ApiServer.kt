@@ -133,6 +133,12 @@ class Call(val server: ApiServer, val exchange: HttpExchange, val params: Map<St
     fun page(): Int = query["page"]?.toIntOrNull() ?: 1
     fun json(): JsonObject = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
 
+    /** A field of the body: a member of a JSON body, else a form field (the last of its name). */
+    fun field(name: String): String? =
+        if (exchange.requestHeaders.getFirst("Content-Type").orEmpty().contains("json")) json()[name]?.asString
+        else body.split('&').map { it.split('=', limit = 2) }.lastOrNull { URLDecoder.decode(it[0], "UTF-8") == name }
+            ?.let { URLDecoder.decode(it.getOrElse(1) { "" }, "UTF-8") }
+
     /** The main API's user: the one whose token the Authorization header carries. */
     val user: JsonObject? by lazy {
         exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { server.store.userForToken(it) }
@@ -140,10 +146,10 @@ class Call(val server: ApiServer, val exchange: HttpExchange, val params: Map<St
 
     fun requireUser(): JsonObject = user ?: throw HttpError(401, mapOf("message" to "Unauthenticated."))
 
-    /** The legacy API's user: username (the e-mail) and password as query parameters. */
+    /** The legacy API's user: username (the e-mail) and password as fields of the body. */
     fun requireLegacyUser(): JsonObject {
-        val email = query["username"] ?: throw HttpError(401, mapOf("code" to "rest_forbidden", "message" to "Not signed in"))
-        return server.store.checkPassword(email, query["password"].orEmpty())
+        val email = field("username") ?: throw HttpError(401, mapOf("code" to "rest_forbidden", "message" to "Not signed in"))
+        return server.store.checkPassword(email, field("password").orEmpty())
             ?: throw HttpError(401, mapOf("code" to "rest_forbidden", "message" to "Wrong username or password"))
     }
 }

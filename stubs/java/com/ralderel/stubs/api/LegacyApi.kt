@@ -304,7 +304,7 @@ private fun wpError(status: Int, code: String, message: String) = HttpError(stat
 private fun Call.intQuery(name: String): Int =
     query(name)?.toIntOrNull() ?: throw wpError(400, "rest_missing_callback_param", "Missing parameter(s): $name")
 
-/** The cart calls carry username and password in their body; the interceptor also adds them to the query. */
+/** The cart calls carry username and password in their body, where the interceptor also sets them. */
 private fun Call.shopUser(body: JsonObject): JsonObject =
     if (body.has("username")) server.store.checkPassword(body.text("username"), body.text("password"))
         ?: throw wpError(401, "rest_forbidden", "Wrong username or password")

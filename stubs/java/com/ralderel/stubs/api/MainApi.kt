@@ -45,7 +45,7 @@ fun ApiServer.mainApi() {
 
     route("DELETE", "api/user") { call ->
         val user = call.requireUser()
-        if (store.checkPassword(call.requireQuery("email"), call.requireQuery("password")) != user) {
+        if (store.checkPassword(call.field("email").orEmpty(), call.field("password").orEmpty()) != user) {
             throw validation("password", "The password is incorrect.")
         }
         store.removeUser(user)

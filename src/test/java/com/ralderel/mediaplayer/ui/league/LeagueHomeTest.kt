@@ -71,6 +71,14 @@ class LeagueHomeTest {
         compose.openFinishedEvent("Northern Open: Leeds")
         compose.waitForText("Round 1")
         compose.tap("Leaderboard")
+        // While the server can't find her, her profile shows its error, and OK returns to the event.
+        val dana = stored("leaguePlayers").single { it["id"].asInt == 22 }
+        stubStore().list("leaguePlayers").remove(dana)
+        compose.tap("Dana Holt")
+        compose.waitForText("Error")
+        stubStore().list("leaguePlayers").add(dana)
+        compose.tap("OK")
+        compose.tap("Leaderboard")
         compose.tap("Dana Holt")
         compose.waitForText("Event Profile")
         compose.tapIcon("Back")

@@ -118,6 +118,8 @@ fun ComposeTestRule.openFinishedEvent(name: String) {
 /** What the API replacement holds under [key] (the server's side, to check what a screen sent). */
 fun stored(key: String): List<JsonObject> = stub.store.objects(key)
 
+fun stubStore() = stub.store
+
 fun storedPin(userId: Int): String? = stub.store.data.getAsJsonObject("matchPins")?.get("$userId")?.asString
 
 private val stub by lazy { StubApi.start() }

@@ -3,14 +3,19 @@ package com.ralderel.mediaplayer.data.source.remote
 import android.text.TextUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParser
 import com.ralderel.mediaplayer.encryption.SecurityService
 import java.io.IOException
 import java.nio.charset.Charset
 import javax.inject.Inject
 import kotlin.text.Charsets.UTF_8
+import okhttp3.FormBody
 import okhttp3.Interceptor
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
+import okio.Buffer
 
 /**
  * Intercepts HTTP requests, adding parameters where required and turning error bodies into exceptions
@@ -22,22 +27,21 @@ class LegacyHttpRequestInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val original = chain.request()
-        val urlBuilder = original.url.newBuilder()
+        var body = original.body
 
         // Only attach parameters to non-GET calls
         if (original.method != "GET") {
 
-            // Only attach parameters if a user is logged in
+            // Only attach parameters if a user is logged in; they go in the body, never the URL
             securityService.getUserCredentials()?.let {
-                urlBuilder.addQueryParameter("username", it.user.email)
-                        .addQueryParameter("password", it.password)
+                body = withLogin(original.body, it.user.email, it.password)
             }
         }
 
         // Generate the original request
         val response = chain.proceed(original.newBuilder()
             .addHeader("Accept", "application/json")
-            .url(urlBuilder.build())
+            .method(original.method, body)
             .build())
 
         // A body carrying a status code is reported as a failure
@@ -54,6 +58,22 @@ class LegacyHttpRequestInterceptor @Inject constructor(
 
         return response
     }
+}
+
+/**
+ * The request body with the login added: as members of a JSON body, else as form fields after
+ * those of a form (or empty) body
+ */
+private fun withLogin(body: RequestBody?, username: String, password: String): RequestBody {
+    if (body?.contentType()?.subtype == "json") {
+        val json = JsonParser.parseString(Buffer().also { body.writeTo(it) }.readUtf8()).asJsonObject
+        json.addProperty("username", username)
+        json.addProperty("password", password)
+        return json.toString().toRequestBody(body.contentType())
+    }
+    val form = FormBody.Builder()
+    (body as? FormBody)?.let { (0 until it.size).forEach { i -> form.addEncoded(it.encodedName(i), it.encodedValue(i)) } }
+    return form.add("username", username).add("password", password).build()
 }
 
 /**

@@ -2,7 +2,9 @@ package com.ralderel.mediaplayer.data.source.remote
 
 import retrofit2.http.PUT
 import retrofit2.http.Body
-import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.HTTP
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -51,10 +53,11 @@ interface RaldeRelApi {
     suspend fun signup(@Body body: SignUpBody): LoginResponse
     @POST("api/login")
     suspend fun login(@Body body: LoginBody): LoginResponse
-    @DELETE("api/user")
+    @FormUrlEncoded
+    @HTTP(method = "DELETE", path = "api/user", hasBody = true)
     suspend fun deleteUser(
-        @Query("email") email: String,
-        @Query("password") password: String
+        @Field("email") email: String,
+        @Field("password") password: String
     ): Boolean
     @GET("api/search/post")
     suspend fun searchPosts(

@@ -3,6 +3,8 @@ package com.ralderel.mediaplayer.data.source.remote
 import retrofit2.http.PUT
 import retrofit2.http.Body
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -61,16 +63,18 @@ interface RaldeRelLegacyApi {
         @Query("deviceID") deviceId: String,
     ): Boolean
 
+    @FormUrlEncoded
     @POST("wp-json/pl/v2/customerOrders")
     suspend fun fetchOrderHistory(
-        @Query("username") email: String,
-        @Query("password") password: String,
+        @Field("username") email: String,
+        @Field("password") password: String,
     ): List<ShopOrder>
+    @FormUrlEncoded
     @POST("wp-json/pl/v2/customerOrder")
     suspend fun fetchCustomerOrder(
         @Query("orderID") orderID: Int,
-        @Query("username") email: String,
-        @Query("password") password: String,
+        @Field("username") email: String,
+        @Field("password") password: String,
     ): ShopOrder
 
     @GET("wp-json/pl/v1/comment")
