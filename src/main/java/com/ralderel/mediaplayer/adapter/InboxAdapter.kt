@@ -20,6 +20,12 @@ class InboxAdapter(
         val inboxEntryListener: InboxEntryClickListener<InboxEntry>
 ) : PagingDataAdapter<InboxEntry, CustomViewHolder>(Companion) {
 
+    init {
+        // The differ reports changes at entry positions while rows are replies, so each update
+        // redraws the whole list instead.
+        addOnPagesUpdatedListener { notifyDataSetChanged() }
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomViewHolder {
         val binding = InboxEntryRowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CustomViewHolder (binding)
@@ -39,13 +45,14 @@ class InboxAdapter(
 
     /**
      * Walks the entries, subtracting earlier reply counts: with 2 and 3 replies, position 3 gives
-     * 3-2=1 < 3, the second entry. Throws past the last reply.
+     * 3-2=1 < 3, the second entry. Throws past the last reply. The entry is read through getItem,
+     * which tells the pager how far the list has been scrolled, so later pages load.
      */
     fun getInboxEntry(position: Int): InboxEntry {
         var count = 0
-        snapshot().forEach {
+        snapshot().forEachIndexed { index, it ->
             // A null item in the snapshot throws here.
-            if (position - count < it!!.comment.replies.size) return it
+            if (position - count < it!!.comment.replies.size) return getItem(index)!!
             count += it.comment.replies.size
         }
         throw Error("InboxEntry bounds error")

@@ -15,6 +15,7 @@ import com.ralderel.mediaplayer.adapter.EntryHeaderAdapter
 import com.ralderel.mediaplayer.databinding.FragmentCommentsBinding
 import com.ralderel.mediaplayer.model.Account
 import com.ralderel.mediaplayer.ui.entry.EntryDetailViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -45,6 +46,7 @@ class CommentsFragment : CommentFragment(), CreateCommentFragmentDelegate {
 
     lateinit var commentAdapter: CommentAdapter
     var headerAdapter: EntryHeaderAdapter? = null
+    private var listJob: Job? = null
     /**
      * Scoped to the parent fragment so the entry data is shared with it. This throws if the
      * fragment is not nested in another fragment.
@@ -70,11 +72,11 @@ class CommentsFragment : CommentFragment(), CreateCommentFragmentDelegate {
             ConcatAdapter(commentAdapter)
         }
         val vm = viewModel
-        vm.currentAccountID = requireArguments().getInt("currentAccountID")
+        vm.currentAccountID = requireArguments().getParcelable<Account>("currentAccount")?.id
         binding.vm = vm
         binding.adapter = adapters
 
-        lifecycleScope.launch {
+        listJob = lifecycleScope.launch {
             viewModel.listData.collect { commentAdapter.submitData(it) }
         }
         entryViewModel.entryLiveData.observe(viewLifecycleOwner) { entry ->
@@ -110,10 +112,11 @@ class CommentsFragment : CommentFragment(), CreateCommentFragmentDelegate {
 
     /**
      * The source is invalidated before collecting, so this collector receives the regenerated
-     * paging data.
+     * paging data; it takes the place of the one before it.
      */
     private fun refreshList() {
-        lifecycleScope.launch {
+        listJob?.cancel()
+        listJob = lifecycleScope.launch {
             viewModel.invalidate()
             viewModel.listData.collectLatest {
                 commentAdapter.submitData(it)

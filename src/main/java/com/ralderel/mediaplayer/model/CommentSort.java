@@ -68,10 +68,10 @@ public enum CommentSort {
         String nicename;
         switch ((int) this.ordinal()) {
             case 0:
-                nicename = "Newest First";
+                nicename = "Oldest First";
                 break;
             case 1:
-                nicename = "Oldest First";
+                nicename = "Newest First";
                 break;
             case 2:
                 nicename = "Likes";

@@ -12,11 +12,11 @@ class VideoDownloadJsonAdapter(
 ) : JsonAdapter<VideoDownload>() {
     /**
      * Index order here must match the when branches in fromJson ("url" is 0 through
-     * "modificationDate" at 6); reordering names without renumbering sends values to the wrong
+     * "entryId" at 7); reordering names without renumbering sends values to the wrong
      * fields.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("url", "size", "entry", "progress",
-            "expiryTimestamp", "isFresh", "modificationDate")
+            "expiryTimestamp", "isFresh", "modificationDate", "entryId")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
             emptySet(), "url")
@@ -34,6 +34,9 @@ class VideoDownloadJsonAdapter(
     private val intAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.java, emptySet(),
             "progress")
 
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType,
+            emptySet(), "entryId")
+
     private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.java,
             emptySet(), "isFresh")
 
@@ -50,12 +53,13 @@ class VideoDownloadJsonAdapter(
         var expiryTimestamp: Long? = null
         var isFresh: Boolean? = null
         var modificationDate: Long? = null
+        var entryId: Int? = null
 
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                // An explicit JSON null throws for every field, the three optional ones included;
-                // only a missing key falls back.
+                // An explicit JSON null throws for every field but entryId, the three optional ones
+                // included; only a missing key falls back.
                 0 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url",
                         reader)
                 1 -> size = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("size", "size",
@@ -70,6 +74,7 @@ class VideoDownloadJsonAdapter(
                         "isFresh", reader)
                 6 -> modificationDate = longAdapter.fromJson(reader) ?: throw
                         Util.unexpectedNull("modificationDate", "modificationDate", reader)
+                7 -> entryId = nullableIntAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -81,11 +86,11 @@ class VideoDownloadJsonAdapter(
         }
         reader.endObject()
         // Required keys are checked only after endObject, and any of these four missing throws
-        // missingProperty. entryId has no JSON key here, so it is always null after reading.
+        // missingProperty. A missing entryId stays null.
         return VideoDownload(
                 url = url ?: throw Util.missingProperty("url", "url", reader),
                 size = size ?: throw Util.missingProperty("size", "size", reader),
-                entryId = null,
+                entryId = entryId,
                 entry = entry ?: throw Util.missingProperty("entry", "entry", reader),
                 progress = progress ?: throw Util.missingProperty("progress", "progress", reader)
         ).apply {
@@ -112,13 +117,15 @@ class VideoDownloadJsonAdapter(
         entryAdapter.toJson(writer, value_.entry)
         writer.name("progress")
         intAdapter.toJson(writer, value_.progress)
-        // Optional fields are always written too, so the output always carries all seven keys.
+        // Optional fields are always written too, so the output always carries all eight keys.
         writer.name("expiryTimestamp")
         longAdapter.toJson(writer, value_.expiryTimestamp)
         writer.name("isFresh")
         booleanAdapter.toJson(writer, value_.isFresh)
         writer.name("modificationDate")
         longAdapter.toJson(writer, value_.modificationDate)
+        writer.name("entryId")
+        nullableIntAdapter.toJson(writer, value_.entryId)
         writer.endObject()
     }
 }

@@ -43,6 +43,8 @@ class DownloadService : Hilt_DownloadService() {
 
     companion object {
         val DOWNLOAD_COMPLETE_INTENT = "download_complete_intent"
+        /** One state for every instance: the started service and the one handed to the view model. */
+        private val downloadState = MutableLiveData<DownloadResult>()
     }
 
 
@@ -50,7 +52,7 @@ class DownloadService : Hilt_DownloadService() {
 
     private val channelId = "tv.ralderel.mediaPlayer.downloadProgressNotification"
 
-    val state: LiveData<DownloadResult> = MutableLiveData()
+    val state: LiveData<DownloadResult> = downloadState
 
     @Inject lateinit var securityService: SecurityService
     @Inject lateinit var downloadRepository: DownloadRepository

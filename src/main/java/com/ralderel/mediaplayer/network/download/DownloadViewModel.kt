@@ -8,7 +8,6 @@ import android.os.Environment
 import androidx.core.app.NotificationCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.ralderel.mediaplayer.base.LiveCoroutinesViewModel
@@ -40,7 +39,7 @@ class DownloadViewModel @Inject constructor(
      */
 
     lateinit var notification: NotificationCompat.Builder
-    var state: LiveData<DownloadResult> = MutableLiveData<DownloadResult>()
+    var state: LiveData<DownloadResult> = downloadService.state
     val files = MediatorLiveData<List<VideoDownload>>()
 
     fun getDownloads() {

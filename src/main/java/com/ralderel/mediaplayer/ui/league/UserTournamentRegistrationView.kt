@@ -11,6 +11,8 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Info
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
@@ -26,6 +28,7 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -170,6 +173,15 @@ fun UserTournamentRegistrationView(
     LaunchedEffect(true) {
         model.fetchRegistrationStatus(userId, tournamentId)
     }
+    val error = model.error.observeAsState().value
+    if (error != null) {
+        // Without its registration the screen has nothing to show, so the error leaves it.
+        AlertDialog(onDismissRequest = { model.error.value = null; navigation.navigateUp() }, confirmButton = { Button(
+            onClick = { model.error.value = null; navigation.navigateUp() }
+        ) { Text("OK") } },
+            title = { Text("Error") },
+            text = { error.message?.let { Text(it) } })
+    }
     Scaffold(
         modifier = Modifier.padding(bottom = insets.calculateBottomPadding()),
         topBar = {
@@ -186,7 +198,7 @@ fun UserTournamentRegistrationView(
     ) { innerPadding ->
         Column(modifier = Modifier.fillMaxSize().padding(innerPadding)) {
             val registration = model.userRegistration.value
-            // The spinner stays up for as long as userRegistration is null.
+            // The spinner stays up for as long as userRegistration is null and no error is shown.
             registration?.let {
                 // With no logged-in user, the id comparison and the membership check are both
                 // false, so the roster tab shows the paywall.

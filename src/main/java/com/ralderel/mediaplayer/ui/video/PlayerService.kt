@@ -119,7 +119,7 @@ class PlayerService : Hilt_PlayerService() {
 
     fun stop() {
         stopForeground(true)
-        onDestroy()
+        stopSelf()
     }
 
     private fun setupNotificationManager() {
