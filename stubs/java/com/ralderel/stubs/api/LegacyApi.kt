@@ -31,8 +31,8 @@ fun ApiServer.legacyApi() {
         ?: store.objects("shopOrders").filter { it.int("userId") == user }.maxByOrNull { it.text("dateCreated") }
             ?.get(kind)?.takeIf { it.isJsonObject }?.let { address(it.asJsonObject) }
 
-    fun Call.cart(body: JsonObject): Pair<Int, Cart> {
-        val user = shopUser(body).int("id")
+    fun Call.cart(): Pair<Int, Cart> {
+        val user = requireLegacyUser().int("id")
         val cart = synchronized(store) { carts[user] } ?: throw wpError(404, "pl_no_cart", "There is no cart: create one first.")
         return user to cart
     }
@@ -51,7 +51,7 @@ fun ApiServer.legacyApi() {
     // A new cart for the signed-in user with the given product or variation ids and counts.
     route("POST", "wp-json/pl/v1/createCartWithItems") { call ->
         val body = call.json()
-        val user = call.shopUser(body).int("id")
+        val user = call.requireLegacyUser().int("id")
         val items = body.get("items")?.takeIf { it.isJsonObject }?.asJsonObject?.entrySet().orEmpty()
         if (items.isEmpty()) throw wpError(400, "pl_empty_cart", "The cart needs at least one item.")
         val lines = items.map { (id, count) -> lineFor(id.toIntOrNull() ?: -1, count.asInt) }
@@ -65,7 +65,7 @@ fun ApiServer.legacyApi() {
 
     route("POST", "wp-json/pl/v1/updateCartShippingDestination") { call ->
         val body = call.json()
-        val (user, cart) = call.cart(body)
+        val (user, cart) = call.cart()
         synchronized(store) {
             cart.destination = address(body.get("destination")?.takeIf { it.isJsonObject }?.asJsonObject)
             addresses[user to "shipping"] = cart.destination
@@ -75,7 +75,7 @@ fun ApiServer.legacyApi() {
 
     route("POST", "wp-json/pl/v1/updateCartBillingAddress") { call ->
         val body = call.json()
-        val (user, cart) = call.cart(body)
+        val (user, cart) = call.cart()
         synchronized(store) {
             val billing = address(body.get("destination")?.takeIf { it.isJsonObject }?.asJsonObject)
             cart.billing = billing
@@ -87,7 +87,7 @@ fun ApiServer.legacyApi() {
     // One rate id per package, in package order; there is at most one package.
     route("POST", "wp-json/pl/v1/updateCartShippingChoices") { call ->
         val body = call.json()
-        val (_, cart) = call.cart(body)
+        val (_, cart) = call.cart()
         val choices = body.get("shippingMethods")?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asString }.orEmpty()
         synchronized(store) {
             val available = rates(cart.destination).map { it.text("id") }
@@ -102,7 +102,7 @@ fun ApiServer.legacyApi() {
     // The cart becomes an order, paid with the token; a token containing "declined" is refused.
     route("POST", "wp-json/pl/v1/placeOrder") { call ->
         val body = call.json()
-        val (user, cart) = call.cart(body)
+        val (user, cart) = call.cart()
         val token = body.text("paymentToken")
         synchronized(store) {
             if (token.isBlank()) throw wpError(400, "pl_missing_payment_token", "A payment token is required.")
@@ -303,12 +303,6 @@ private fun wpError(status: Int, code: String, message: String) = HttpError(stat
 
 private fun Call.intQuery(name: String): Int =
     query(name)?.toIntOrNull() ?: throw wpError(400, "rest_missing_callback_param", "Missing parameter(s): $name")
-
-/** The cart calls carry username and password in their body, where the interceptor also sets them. */
-private fun Call.shopUser(body: JsonObject): JsonObject =
-    if (body.has("username")) server.store.checkPassword(body.text("username"), body.text("password"))
-        ?: throw wpError(401, "rest_forbidden", "Wrong username or password")
-    else requireLegacyUser()
 
 private fun commentContent(call: Call): String =
     call.query("content")?.trim()?.takeIf { it.isNotEmpty() } ?: throw wpError(400, "rest_comment_content_invalid", "Comment content is empty.")

@@ -11,8 +11,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Info
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
@@ -48,6 +46,7 @@ import com.ralderel.mediaplayer.ui.account.PaywallAdView
 import com.ralderel.mediaplayer.ui.destinations.MatchViewDestination
 import com.ralderel.mediaplayer.ui.destinations.PaywallViewDestination
 import com.ralderel.mediaplayer.ui.league.rosters.RosterView
+import com.ralderel.mediaplayer.ui.onboarding.ErrorAlert
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
@@ -173,15 +172,8 @@ fun UserTournamentRegistrationView(
     LaunchedEffect(true) {
         model.fetchRegistrationStatus(userId, tournamentId)
     }
-    val error = model.error.observeAsState().value
-    if (error != null) {
-        // Without its registration the screen has nothing to show, so the error leaves it.
-        AlertDialog(onDismissRequest = { model.error.value = null; navigation.navigateUp() }, confirmButton = { Button(
-            onClick = { model.error.value = null; navigation.navigateUp() }
-        ) { Text("OK") } },
-            title = { Text("Error") },
-            text = { error.message?.let { Text(it) } })
-    }
+    // Without its registration the screen has nothing to show, so the error leaves it.
+    model.error.observeAsState().value?.let { ErrorAlert(it) { model.error.value = null; navigation.navigateUp() } }
     Scaffold(
         modifier = Modifier.padding(bottom = insets.calculateBottomPadding()),
         topBar = {
