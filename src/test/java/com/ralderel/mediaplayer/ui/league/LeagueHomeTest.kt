@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.ralderel.mediaplayer.AppScenario
 import com.ralderel.mediaplayer.R
+import com.ralderel.mediaplayer.StubApi
 import com.ralderel.mediaplayer.encryption.SecurityService
 import com.ralderel.mediaplayer.ui.destinations.WrappedViewDestination
 import com.ralderel.mediaplayer.ui.league.wrapped.WrappedResponse
@@ -72,11 +73,12 @@ class LeagueHomeTest {
         compose.waitForText("Round 1")
         compose.tap("Leaderboard")
         // While the server can't find her, her profile shows its error, and OK returns to the event.
-        val dana = stored("leaguePlayers").single { it["id"].asInt == 22 }
-        stubStore().list("leaguePlayers").remove(dana)
+        val players = StubApi.start().store.list("leaguePlayers")
+        val dana = players.single { it.asJsonObject["id"].asInt == 22 }
+        players.remove(dana)
         compose.tap("Dana Holt")
         compose.waitForText("Error")
-        stubStore().list("leaguePlayers").add(dana)
+        players.add(dana)
         compose.tap("OK")
         compose.tap("Leaderboard")
         compose.tap("Dana Holt")

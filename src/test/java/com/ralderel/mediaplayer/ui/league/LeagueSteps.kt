@@ -118,9 +118,6 @@ fun ComposeTestRule.openFinishedEvent(name: String) {
 /** What the API replacement holds under [key] (the server's side, to check what a screen sent). */
 fun stored(key: String): List<JsonObject> = stub.store.objects(key)
 
-/** The API replacement's store itself, for a step that changes what the server holds. */
-fun stubStore() = stub.store
-
 fun storedPin(userId: Int): String? = stub.store.data.getAsJsonObject("matchPins")?.get("$userId")?.asString
 
 private val stub by lazy { StubApi.start() }
